@@ -1,0 +1,168 @@
+package com.elnenix.tiyu.module.qa;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnenix.tiyu.R;
+import com.elnenix.tiyu.databinding.ItemQaListBinding;
+import com.elnenix.tiyu.module.qa.bean.QaListBean;
+import com.elnenix.tiyu.utils.DateUtil;
+import com.elnenix.tiyu.utils.DisPlayUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Rows of questionnaire summaries with start and end times and a joined or not-joined state.
+ */
+public class QaListAdapter extends RecyclerView.Adapter<QaListAdapter.MyViewHolder> {
+
+    public ArrayList<QaListBean> items = new ArrayList<>();
+    public OnClick listener;
+    public Context context;
+
+    public interface OnClick {
+        void onClick(View view, QaListBean bean);
+    }
+
+    public QaListAdapter(OnClick listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * start is the batch size, so the range begins at the old count. For example, 3 rows plus 2
+     * new rows gives a count of 5 and a range of (5 - 2, 2) = (3, 2).
+     */
+    public void addData(List<QaListBean> addLists) {
+        int start = addLists.size();
+        items.addAll(addLists);
+        notifyItemRangeInserted(getItemCount() - start, start);
+    }
+
+    public void clearData() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * The elements of data are copied into items, so later changes to the caller's list do not
+     * reach the adapter.
+     */
+    public void refresh(List<QaListBean> data) {
+        items.clear();
+        items.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull QaListAdapter.MyViewHolder holder, int position) {
+        holder.bindData(items.get(position), listener);
+    }
+
+    @NonNull
+    @Override
+    public QaListAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // context stays null until the first row is created.
+        context = parent.getContext();
+        ItemQaListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_qa_list, parent, false);
+        return new QaListAdapter.MyViewHolder(binding);
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemQaListBinding binding;
+        public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
+        public MyViewHolder(@NonNull ItemQaListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * Times are reparsed from ALL_TIME and shown as ONLY_MINUTE. A null or empty time shows
+         * "--".
+         */
+        public void bindData(QaListBean bean, OnClick listener) {
+            binding.setBean(bean);
+            binding.setPresenter(listener);
+
+            String first, second;
+            if (!TextUtils.isEmpty(bean.getQuStartTime())) {
+                Date date = DateUtil.stringToDate(bean.getQuStartTime(), DateUtil.DatePattern.ALL_TIME);
+                first = DateUtil.dateToString(date, DateUtil.DatePattern.ONLY_MINUTE);
+            } else {
+                first = "--";
+            }
+
+            if (!TextUtils.isEmpty(bean.getQuEndTime())) {
+                Date date2 = DateUtil.stringToDate(bean.getQuEndTime(), DateUtil.DatePattern.ALL_TIME);
+                second = DateUtil.dateToString(date2, DateUtil.DatePattern.ONLY_MINUTE);
+            } else {
+                second = "--";
+            }
+
+            String first_str = "开始时间:" + first;
+            String second_str = "截止时间:" + second;
+
+            binding.tvStartTime.setText(first_str);
+            binding.tvEndTime.setText(second_str);
+
+            // Only "Y" shows the answered marker and hides the button. Any other value, including
+            // null, shows the button.
+            if ("Y".equals(bean.getParticipate())) {
+                binding.ivWriten.setVisibility(View.VISIBLE);
+                binding.tvBtn.setVisibility(View.GONE);
+            } else {
+                binding.ivWriten.setVisibility(View.GONE);
+                binding.tvBtn.setVisibility(View.VISIBLE);
+            }
+
+            // Holders are recycled, so the null check adds the listener once per holder instead of
+            // once per bind.
+            ViewTreeObserver vto = binding.tvTittle.getViewTreeObserver();
+            if (null== layoutListener){
+                layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+
+                        binding.tvTittle.requestLayout();
+
+                        int width = binding.tvTittle.getWidth();
+
+                        // The cap is two thirds of the screen width minus 25 px, with the division
+                        // done first. For example, 1080 / 3 * 2 - 25 = 695.
+                        int deviceWidth = DisPlayUtils.getWidthPx() / 3 * 2 - 25;
+                        // Titles wider than the cap are clamped to it. Narrower ones are pinned to
+                        // their measured width.
+                        if (width > deviceWidth) {
+                            ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) binding.tvTittle.getLayoutParams());
+                            layoutParams.width = deviceWidth;
+
+                        } else {
+                            ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) binding.tvTittle.getLayoutParams());
+                            layoutParams.width = width;
+                        }
+                    }
+                };
+                vto.addOnGlobalLayoutListener(layoutListener);
+            }
+        }
+    }
+}
