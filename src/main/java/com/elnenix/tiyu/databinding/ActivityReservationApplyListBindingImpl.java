@@ -91,6 +91,11 @@ public class ActivityReservationApplyListBindingImpl extends ActivityReservation
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setPresenter(@Nullable com.elnenix.tiyu.module.reservation.ReservationApplyListActivity.Presenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {

@@ -124,7 +124,7 @@ public class CoursewareVideoActivity extends BaseBindingLandActivity implements 
      * later tenth or the completion sends a larger value.
      */
     private void submitDuration(long d) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", courseware.getId());
         params.put("cwVideoDuration", d + "");
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().submitCwById(params), new BaseObserver<BaseBean>(CoursewareVideoActivity.this) {

@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter<ILoginVIew> {
      * called. On a non-200 code or an error, all three call showLoginFailed and then show a toast.
      */
     public void toLogin(String baseUrl, String userName, String password, String schoolId, String type) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("password", password);
         params.put("schoolId", schoolId);
@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<ILoginVIew> {
      * Same as toLogin, but calls the toLoginCZXY endpoint.
      */
     public void toLoginCZXY(String baseUrl, String userName, String password, String schoolId, String type) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("password", password);
         params.put("schoolId", schoolId);
@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter<ILoginVIew> {
      * Same as toLogin, but calls the toLoginHGD endpoint.
      */
     public void toLoginHGD(String baseUrl, String userName, String password, String schoolId, String type) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userName", userName);
         params.put("password", password);
         params.put("schoolId", schoolId);

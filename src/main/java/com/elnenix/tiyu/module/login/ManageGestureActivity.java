@@ -123,7 +123,7 @@ public class ManageGestureActivity extends BaseBindingActivity  {
     }
 
     private void requestDisableGesture() {
-        Map<String,String> body = new HashMap<>();
+        HashMap<String,String> body = new HashMap<>();
         // switchType "2" is the value this screen sends to turn gestures off.
         body.put("switchType","2");
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().gestureSwitch(body),

@@ -180,7 +180,7 @@ public class RunRankFragment extends BaseFragment implements BaseQuickAdapter.On
                                     mIvNewRunRankMyRank.setVisibility(View.GONE);
                                     mTvNewRunRankMyRank.setVisibility(View.VISIBLE);
                                 }
-                                String myMileage =ownListBean.getDistance();
+                                String myMileage =String.valueOf(ownListBean.getDistance());
                                 mTvNewRunRankMyDistance.setText(myMileage+"公里");
                                 mTvNewRunRankMyName.setText(ownListBean.getName());
                                 //排名

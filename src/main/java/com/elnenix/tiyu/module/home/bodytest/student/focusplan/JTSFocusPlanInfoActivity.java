@@ -95,7 +95,7 @@ public class JTSFocusPlanInfoActivity extends BaseActivity {
      * message as a toast.
      */
     private void getData() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", focusPlanId);
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().gettcFocusPlanInfo(params), new BaseObserver<BaseBean<BodyTestAppointInfoBean>>(this, true, true) {
             @Override

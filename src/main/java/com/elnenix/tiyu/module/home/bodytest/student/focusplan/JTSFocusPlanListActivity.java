@@ -112,7 +112,7 @@ public class JTSFocusPlanListActivity extends BaseActivity {
     }
 
     private void getData() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Params are empty, so the whole list is requested each time.
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().gettcFocusPlanList(params), new BaseObserver<BaseBean<List<JTSFocusPlanListBean>>>(this, true, true) {
             @Override

@@ -346,7 +346,7 @@ public class CheckInTypeActivity extends BaseActivity {
     }
 
     private void submitCheckIn() {
-        Map<String, String> paramsMap = new HashMap<>();
+        HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("scheduleId", scheduleId);
         paramsMap.put("scheduleTime", scheduleTime);
         paramsMap.put("classLesson", classSection);

@@ -1,0 +1,80 @@
+package com.elnenix.tiyu.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 通用 ViewPager 适配器: one page per fragment, with optional tab titles.
+ */
+public class CommonViewPagerAdapter extends FragmentPagerAdapter {
+
+    public FragmentManager fragmentManager;
+    public List<Fragment> fragments;
+    public List<String> titles;
+
+    public CommonViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+        this(fm, fragments, null);
+    }
+
+    public CommonViewPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        // Pages get setUserVisibleHint calls: several fragments load their data there.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+        this.fragmentManager = fm;
+        this.fragments = fragments == null ? new ArrayList<>() : fragments;
+        this.titles = titles;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (titles != null && position < titles.size()) {
+            return titles.get(position);
+        }
+        return super.getPageTitle(position);
+    }
+
+    /**
+     * Replaces titles and pages and redraws.
+     */
+    public void setNewData(List<String> titles, List<Fragment> fragments) {
+        this.titles = titles;
+        this.fragments = fragments == null ? new ArrayList<>() : fragments;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Removes the pages this adapter put into the fragment manager for the given pager, so a new
+     * adapter on the same pager builds its pages afresh.
+     */
+    public void clear(ViewGroup container) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < getCount(); i++) {
+            Fragment fragment = fragmentManager.findFragmentByTag(
+                    "android:switcher:" + container.getId() + ":" + getItemId(i));
+            if (fragment != null) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+    }
+}

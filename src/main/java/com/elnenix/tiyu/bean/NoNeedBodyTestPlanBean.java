@@ -1,0 +1,4 @@
+package com.elnenix.tiyu.bean;
+
+public class NoNeedBodyTestPlanBean {
+}
