@@ -769,7 +769,7 @@ public class SportMapActivity2 extends BaseActivity {
             finish();
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("scoreId", scoreId + "");
         map.put("distance", distance2);
         map.put("relationType", type);

@@ -44,7 +44,7 @@ public class NewRunRecordDownAdapter extends BaseQuickAdapter<SportsRunRecordLis
         dayList = new ArrayList<>();
         // A new nested adapter is set on every bind, so a recycled row never shows the day entries
         // of the month it held before.
-        NewRunRecordDayAdapter runRecordRankAdapter = new NewRunRecordDayAdapter(R.layout.item_new_run_record_day, dayList, activity);
+        NewRunRecordDayAdapter runRecordRankAdapter = new NewRunRecordDayAdapter(R.layout.item_new_run_record_day, dayList, (NewRunRecordActivity) activity);
         mRecyclerView.setAdapter(runRecordRankAdapter);
         mRecyclerView.setNestedScrollingEnabled(false);
 

@@ -144,7 +144,7 @@ public class RunRecordInfoActivity extends BaseActivity {
     }
 
     private void loadRunRecordInfo() {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The id is sent as a String, not an Integer.
         map.put("id", recordId + "");
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getRunRecordInfo(map), new BaseObserver<BaseBean<RunRecordInfoBean>>(this, true, true) {
@@ -311,7 +311,7 @@ public class RunRecordInfoActivity extends BaseActivity {
                         mTvRunRecordInfoAppealToNewappeal.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int recordId = runRecord.getId();
+                                String recordId = runRecord.getId();
                                 Intent intent = new Intent(RunRecordInfoActivity.this, SendRunAppealActivity.class);
                                 intent.putExtra("ID", recordId);
                                 startActivity(intent);

@@ -97,8 +97,8 @@ public class StuSignInAdapter extends RecyclerView.Adapter<StuSignInAdapter.MyVi
             }
             // Each count is put into its own resource format string, so the text around the number
             // comes from the string resources.
-            binding.tvSigninCnt.setText(String.format(context.getString(R.string.signin_cnt),classSignInBean.getShouldSignCount()));
-            binding.tvShouldSigninCnt.setText(String.format(context.getString(R.string.should_signin_cnt),classSignInBean.getSignCount()) );
+            binding.tvSigninCnt.setText(String.format(context.getString(R.string.signin_cnt),classSignInBean.getSignCount()));
+            binding.tvShouldSigninCnt.setText(String.format(context.getString(R.string.should_signin_cnt),classSignInBean.getShouldSignCount()) );
         }
     }
 

@@ -91,17 +91,17 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
     private String bluetoothId;
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_check_in_bluetooth;
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         baseUrl = Utils.getString(ClubAssistantCheckInBluetoothActivity.this, "BASEURL");
 
         // This relies on initView having read the intent extras first, since the request sends
@@ -110,7 +110,7 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         mTvTitle.setText("已签");
 
 
@@ -229,7 +229,7 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
         params.put("trId", bluetoothId);
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getAssistantCheckInList(params), new BaseObserver<BaseBean<List<CheckInBluetoothStudentListBean>>>(ClubAssistantCheckInBluetoothActivity.this, true, true) {
             @Override
-            protected void onSuccess(BaseBean<List<CheckInBluetoothStudentListBean>> baseBean) {
+            public void onSuccess(BaseBean<List<CheckInBluetoothStudentListBean>> baseBean) {
                 if (baseBean != null) {
                     if (200 == baseBean.getCode()) {
                         List<CheckInBluetoothStudentListBean> data = baseBean.getData();
@@ -265,7 +265,7 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(String errorMsg) {
+            public void onError(String errorMsg) {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtils.showShort(errorMsg);
                 }
@@ -288,7 +288,7 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
 
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().finishAssistantCheckInBluetooth(params), new BaseObserver<BaseBean>(ClubAssistantCheckInBluetoothActivity.this, true) {
             @Override
-            protected void onSuccess(BaseBean baseBean) {
+            public void onSuccess(BaseBean baseBean) {
                 if (baseBean != null) {
                     // A 200 reply shows nothing and the page stays open. Only other codes and
                     // errors produce a toast.
@@ -302,7 +302,7 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
             }
 
             @Override
-            protected void onError(String errorMsg) {
+            public void onError(String errorMsg) {
                 if (!TextUtils.isEmpty(errorMsg)) {
                     ToastUtils.showShort(errorMsg);
                 }

@@ -279,7 +279,7 @@ public class ClubAssistantCheckInRecordActivity extends BaseActivity {
      * 删除签到记录
      */
     private void deleteRecord(String id) {
-        Map<String, String> body = new HashMap<>();
+        HashMap<String, String> body = new HashMap<>();
         // The list is not edited locally. It is fetched again after a successful delete.
         body.put("id", id);
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().deleteAssistantCheckInRecord(body), new BaseObserver<BaseBean<List<CheckInRecordListBean>>>(this, true, true) {
@@ -315,7 +315,7 @@ public class ClubAssistantCheckInRecordActivity extends BaseActivity {
      */
     private void requestCheckInRecordList() {
 
-        Map<String, String> body = new HashMap<>();
+        HashMap<String, String> body = new HashMap<>();
         body.put("scheduleId", scheduleId);
         body.put("scheduleTime", scheduleTime);
         // The class section is sent under the key "classLesson".

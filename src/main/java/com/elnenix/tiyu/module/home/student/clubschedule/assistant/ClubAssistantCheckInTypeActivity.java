@@ -426,7 +426,7 @@ public class ClubAssistantCheckInTypeActivity extends BaseActivity {
 
     //提交签到信息
     private void submitCheckIn() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // The values go back out unchanged from the ID, TIME and CLASS_SECTION extras read in
         // initView.
         map.put("scheduleId",scheduleId);

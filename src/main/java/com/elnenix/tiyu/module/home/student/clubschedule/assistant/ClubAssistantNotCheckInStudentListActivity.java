@@ -140,7 +140,7 @@ public class ClubAssistantNotCheckInStudentListActivity extends BaseActivity{
      */
     private void loadCheckInList() {
         // Missing intent extras are sent as null values under these keys.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("scheduleId", scheduleId);
         map.put("scheduleTime", scheduleTime);
         map.put("classLesson", classSection);

@@ -176,7 +176,7 @@ public class ClubCheckInTypeActivity extends BaseActivity {
      * 提交签到
      */
     private void submitCheckIn() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("scheduleId", scheduleId);//课程id
         params.put("scheduleTime", scheduleTime);//上课日期
         params.put("classLesson", classSection);//班级节次
