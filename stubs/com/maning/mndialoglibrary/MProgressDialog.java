@@ -17,6 +17,7 @@ public class MProgressDialog {
 
     public static void showProgress(Context context, String message) {
         dismissProgress();
+        if (context == null) return; // nothing to show it over (a fragment not yet attached)
         float density = context.getResources().getDisplayMetrics().density;
         int pad = (int) (16 * density);
         LinearLayout box = new LinearLayout(context);

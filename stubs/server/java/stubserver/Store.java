@@ -194,7 +194,7 @@ public final class Store {
         for (String field : new String[]{"password", "tickets", "schoolId"}) {
             String value = str(req, field);
             if (value == null || (field.equals("schoolId") && !account.has(field))) continue;
-            if (!value.equals(str(account, field))) return false;
+            if (!value.equals(str(account, field.equals("password") && "GESTURE".equals(str(req, "loginType")) ? "gesturePwd" : field))) return false;
         }
         return true;
     }
@@ -235,7 +235,7 @@ public final class Store {
             return m.shape == Api.Shape.LIST ? envelope(200, "操作成功", new JsonArray()) : envelope(500, "暂无数据", null);
         }
         if (value.isJsonArray()) {
-            List<JsonElement> found = filter(value.getAsJsonArray(), req);
+            List<JsonElement> found = filter(value.getAsJsonArray(), req, m.shape == Api.Shape.LIST);
             if (m.shape == Api.Shape.LIST) return envelope(200, "操作成功", page(found, req));
             if (found.isEmpty()) return envelope(500, "记录不存在", null);
             value = found.get(0);
@@ -248,8 +248,11 @@ public final class Store {
         return null;
     }
 
-    /** Records whose fields equal every non-empty request field that they carry. */
-    private static List<JsonElement> filter(JsonArray records, JsonObject req) {
+    /**
+     * Records whose fields equal every non-empty request field that they carry. A list read's
+     * `id` names the parent (a course's questions, a club's teams), not the records: it is not compared.
+     */
+    private static List<JsonElement> filter(JsonArray records, JsonObject req, boolean list) {
         List<JsonElement> out = new ArrayList<>();
         for (JsonElement record : records) {
             boolean keep = true;
@@ -257,7 +260,8 @@ public final class Store {
                 for (Map.Entry<String, JsonElement> f : req.entrySet()) {
                     String want = primitive(f.getValue());
                     String have = primitive(record.getAsJsonObject().get(f.getKey()));
-                    if (want == null || want.isEmpty() || PAGE_FIELDS.contains(f.getKey()) || have == null) continue;
+                    if (want == null || want.isEmpty() || PAGE_FIELDS.contains(f.getKey()) || have == null
+                            || (list && f.getKey().equals("id"))) continue;
                     keep &= have.equals(want);
                 }
             }

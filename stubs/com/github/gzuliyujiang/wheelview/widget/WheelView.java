@@ -27,6 +27,17 @@ public class WheelView extends NumberPicker {
 
     public void setData(List<?> data) {
         this.data = data == null ? new ArrayList<>() : data;
+        refresh();
+    }
+
+    /** The list given to setData may be filled later (before the wheel shows): read it again then. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getDisplayedValues() == null || getDisplayedValues().length != Math.max(1, data.size())) refresh();
+    }
+
+    private void refresh() {
         String[] texts = new String[Math.max(1, this.data.size())];
         texts[0] = "";
         for (int i = 0; i < this.data.size(); i++) texts[i] = formatItem(this.data.get(i));

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.amap.api.location.AMapLocationClient;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.elnenix.tiyu.R;
@@ -16,6 +17,9 @@ import com.elnenix.tiyu.utils.ActivityUtil;
 import com.elnenix.tiyu.utils.DeviceIdManager;
 import com.elnenix.tiyu.utils.LogUtil;
 import com.elnenix.tiyu.utils.XUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import xyz.calretra.amps.common.AMPSError;
 import xyz.calretra.amps.init.inter.IAMPSInitCallback;
@@ -50,6 +54,12 @@ public class MyApplication extends Application {
      */
     public int activityCount = 0;
 
+    static {
+        // 刷新头/加载尾: the app's SmartRefreshLayouts name none of their own
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     public static MyApplication getInstance() {
         return instance;
     }
@@ -59,6 +69,9 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         XUtils.initialize(this);
+        // 高德隐私合规: the location SDK refuses every call until these are made
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

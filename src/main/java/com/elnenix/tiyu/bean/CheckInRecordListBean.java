@@ -7,8 +7,8 @@ public class CheckInRecordListBean {
     public String teachStatus;
     public String createTime;
     public String uuid;
-    public String major;
-    public String minor;
+    public int major;
+    public int minor;
 
     public String getId() {
         return id;
@@ -30,11 +30,11 @@ public class CheckInRecordListBean {
         return uuid;
     }
 
-    public String getMajor() {
+    public int getMajor() {
         return major;
     }
 
-    public String getMinor() {
+    public int getMinor() {
         return minor;
     }
 }

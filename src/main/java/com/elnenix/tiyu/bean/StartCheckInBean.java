@@ -4,8 +4,8 @@ public class StartCheckInBean {
 
     public String id;
     public String uuid;
-    public String major;
-    public String minor;
+    public int major;
+    public int minor;
 
     public String getId() {
         return id;
@@ -15,11 +15,11 @@ public class StartCheckInBean {
         return uuid;
     }
 
-    public String getMajor() {
+    public int getMajor() {
         return major;
     }
 
-    public String getMinor() {
+    public int getMinor() {
         return minor;
     }
 }

@@ -759,11 +759,11 @@ public class PersonalDataActivity extends BaseActivity {
     public void onEvent(String message) {
         if ("nickName".equals(message)) {
             // The text comes from stored preferences, not from the event, so the sender must save
-            // "NICK_NAME" before posting. The same applies to "PHONE" below.
+            // "NICK_NAME" before posting. The same applies to "BIND_PHONE" below.
             String nickName = Utils.getString(this, "NICK_NAME");
             mTvPersonDataNickName.setText(nickName);
         } else if ("phone".equals(message)) {
-            String phone = Utils.getString(this, "PHONE");
+            String phone = Utils.getString(this, "BIND_PHONE");
             mTvPersonDataPhone.setText(phone);
         }
     }
