@@ -1,5 +1,5 @@
 // Stand-in for com.amap.api.maps.UiSettings of the AMap 3D map SDK (com.amap.api:3dmap), whose renderer
-// cannot load on the JVM. Records which map controls and gestures the app turns on; the plain stand-in
+// cannot load on the JVM. Keeps which map controls and gestures the app turns on; the plain stand-in
 // map draws no controls.
 package com.amap.api.maps;
 
@@ -31,11 +31,5 @@ public final class UiSettings {
 
     public void setTiltGesturesEnabled(boolean enabled) {
         tiltGestures = enabled;
-    }
-
-    @Override
-    public String toString() {
-        return "zoomControls=" + zoomControls + " compass=" + compass + " myLocationButton=" + myLocationButton
-                + " rotateGestures=" + rotateGestures + " tiltGestures=" + tiltGestures;
     }
 }

@@ -17,10 +17,6 @@ public final class BitmapDescriptor {
         this.resId = resId;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
     Bitmap bitmap(Context context) {
         if (bitmap == null && resId != 0 && context != null) {
             try {

@@ -24,14 +24,6 @@ public final class Circle extends BaseOverlay {
         strokeWidth = options.strokeWidth;
     }
 
-    public LatLng getCenter() {
-        return center;
-    }
-
-    public double getRadius() {
-        return radius;
-    }
-
     @Override
     public void draw(Canvas canvas, Projection projection, Context context) {
         if (center == null) {

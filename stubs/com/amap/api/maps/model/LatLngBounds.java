@@ -39,9 +39,4 @@ public final class LatLngBounds {
                     : new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
-
-    @Override
-    public String toString() {
-        return "southwest=" + southwest + " northeast=" + northeast;
-    }
 }

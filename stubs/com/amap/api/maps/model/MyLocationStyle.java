@@ -61,10 +61,6 @@ public final class MyLocationStyle {
         return type;
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
     public int getRadiusFillColor() {
         return radiusFillColor;
     }

@@ -26,10 +26,6 @@ public final class Polygon extends BaseOverlay {
         strokeWidth = options.strokeWidth;
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
     @Override
     public void draw(Canvas canvas, Projection projection, Context context) {
         if (points.size() < 3) {

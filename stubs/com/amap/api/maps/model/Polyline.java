@@ -28,10 +28,6 @@ public final class Polyline extends BaseOverlay {
         dotted = options.dotted;
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
     public void remove() {
         detach();
     }
