@@ -83,7 +83,7 @@ public class Utils {
     }
 
     /**
-     * 底部弹出的对话框, shown at once; the window also resizes for the soft keyboard.
+     * 底部弹出的对话框 whose window resizes for the soft keyboard; the caller shows it when needed.
      */
     public static Dialog setDialogLayoutShow(Context context, @LayoutRes int layoutId) {
         Dialog dialog = createBottomDialog(context, layoutId);
@@ -91,7 +91,6 @@ public class Utils {
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
-        dialog.show();
         return dialog;
     }
 
