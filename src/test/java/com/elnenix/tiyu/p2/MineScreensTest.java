@@ -303,7 +303,7 @@ public class MineScreensTest {
         String sent = store.received("gatherTCFaceInfo").get(0).get("faceBaseData").getAsString();
         assertEquals(Base64.encodeToString(Files.readAllBytes(face.toPath()), Base64.NO_WRAP), sent);
         AppTestSupport.waitUntil(camera::isFinishing);
-        assertEquals("人脸采集成功", P2.toast());
+        assertTrue(P2.toasts().toString(), P2.toasts().contains("人脸采集成功"));
     }
 
     @Test

@@ -134,6 +134,16 @@ final class P2 {
         return toast.getView() == null ? null : firstText(toast.getView());
     }
 
+    /** Every toast shown so far (answers to parallel requests may toast in either order). */
+    static java.util.List<String> toasts() {
+        settle();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null) out.add(firstText(t.getView()));
+        }
+        return out;
+    }
+
     private static String firstText(View v) {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
         if (v instanceof ViewGroup) {

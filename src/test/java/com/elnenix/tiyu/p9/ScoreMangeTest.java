@@ -158,7 +158,6 @@ public class ScoreMangeTest extends P9TestBase {
     public void bodyTestYearAndTypeChosenAreAsked() {
         SelectBodyTestClassActivity classes = start(SelectBodyTestClassActivity.class, null);
         waitFor(classes, "2024级体育1班");
-        wheelDialog().cancel();
         tap(classes, "学年");
         pick(wheelDialog(), 1);
         AppTestSupport.waitUntil(() -> "2023-2024".equals(str(lastReceived("getBodyTestClassList"), "xnYear")));
@@ -166,7 +165,6 @@ public class ScoreMangeTest extends P9TestBase {
         BodyTestScoreActivity scores = follow(BodyTestScoreActivity.class);
         waitFor(scores, "张小明");
         assertEquals("2023-2024", str(lastReceived("bodytestStusForClass"), "xnYear"));
-        wheelDialog().cancel();
         tap(scores, "成绩类型");
         pick(wheelDialog(), 1);
         AppTestSupport.waitUntil(() -> "S2".equals(str(lastReceived("bodytestStusForClass"), "type")));
