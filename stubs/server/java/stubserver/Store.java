@@ -295,7 +295,8 @@ public final class Store {
     }
 
     /**
-     * The request's id fields ("id", "...Id") pick records in the tables of the methods that share the
+     * The request's id fields ("id", "...Id", but the signed-in school's schoolId, which every record
+     * of a school carries) pick records in the tables of the methods that share the
      * write's first path segment (and its "into" table). delete/remove/cancel/exit/out remove them,
      * the other writes merge the request's fields into them; with no record named, a new record is
      * added to the "into" table. Every call is kept in received() as well.
@@ -310,7 +311,8 @@ public final class Store {
         for (Map.Entry<String, JsonElement> f : req.entrySet()) {
             String value = primitive(f.getValue());
             String key = f.getKey();
-            if (value != null && !value.isEmpty() && (key.equals("id") || key.endsWith("Id") || key.endsWith("ID"))) {
+            if (value != null && !value.isEmpty() && !key.equals("schoolId")
+                    && (key.equals("id") || key.endsWith("Id") || key.endsWith("ID"))) {
                 ids.put(key, value);
             }
         }

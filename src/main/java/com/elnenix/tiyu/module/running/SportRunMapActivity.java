@@ -1,12 +1,15 @@
 package com.elnenix.tiyu.module.running;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -254,6 +257,33 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
         });
     }
 
+    // ---------------- 计步 (StepService: 计步传感器, 没有时用加速度计) ----------------
+
+    public int stepBase;          // 续跑时已有的步数
+    public boolean stepBound;
+    public final ServiceConnection stepConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            ((StepService.StepBinder) service).getService().registerCallback(new UpdateUiCallBack() {
+                @Override
+                public void updateUi(int stepSum) {
+                    steps = stepBase + stepSum;
+                }
+            });
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
+    public void bindStepService() {
+        if (!stepBound) {
+            stepBase = steps;
+            stepBound = bindService(new Intent(this, StepService.class), stepConnection, BIND_AUTO_CREATE);
+        }
+    }
+
     // ---------------- 定位 ----------------
 
     public void startLocation() {
@@ -485,6 +515,7 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
         running = true;
         paused = true;
         model.setInRunTask(true);
+        bindStepService();
         drawPath();
         showRunData();
         showPausePanel(true);
@@ -539,6 +570,7 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
                     running = true;
                     paused = false;
                     model.setInRunTask(true);
+                    bindStepService();
                     binding.tvSportRunMapTime.setBase(SystemClock.elapsedRealtime());
                     binding.tvSportRunMapTime.start();
                     if (lastLocation != null) {
@@ -865,6 +897,10 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
         }
         if (mockDetector != null) {
             mockDetector.stop();
+        }
+        if (stepBound) {
+            unbindService(stepConnection);
+            stepBound = false;
         }
         binding.viewMap.onDestroy();
         super.onDestroy();

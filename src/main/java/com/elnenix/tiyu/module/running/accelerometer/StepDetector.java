@@ -28,7 +28,8 @@ public class StepDetector implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         float x = event.values[0], y = event.values[1], z = event.values[2];
-        detectorNewStep((float) Math.sqrt(x * x + y * y + z * z), System.currentTimeMillis());
+        // the event's own time (ns since boot), so steps are timed as the sensor measured them
+        detectorNewStep((float) Math.sqrt(x * x + y * y + z * z), event.timestamp / 1000000L);
     }
 
     /**

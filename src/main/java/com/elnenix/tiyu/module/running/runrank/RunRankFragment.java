@@ -88,7 +88,10 @@ public class RunRankFragment extends BaseFragment implements BaseQuickAdapter.On
 
     @Override
     public void initData() {
-
+        // The first page is made visible before it is created, when typeList was still empty.
+        if (getUserVisibleHint() && typeList != null && !typeList.isEmpty()) {
+            loadRankList(typeList.get(0).getRankKey());
+        }
     }
 
     @Override
