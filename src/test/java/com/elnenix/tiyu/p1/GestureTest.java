@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.login.CheckUserActivity;
@@ -26,7 +27,7 @@ import stubserver.Store;
 
 /** The gesture password: set, checked, switched off, and used to log in. */
 @RunWith(RobolectricTestRunner.class)
-public class GestureTest {
+public class GestureTest extends ScreenTest {
 
     private final Context app = AppTestSupport.context();
     private Store store;
@@ -34,7 +35,6 @@ public class GestureTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.server("p1.json");
-        Person.freshClicks();
         AppTestSupport.signedIn("1", "tok-student");
         Utils.saveString(app, "SCHOOL_ID", "1");
         Utils.saveString(app, "ACCOUNT", "20240001");
@@ -43,7 +43,7 @@ public class GestureTest {
     /** The setting screen as MainActivity opens it after a first login (the login saved CHANGE_PWD "Y"). */
     private GestureLockSettingActivity settingScreen() {
         Utils.saveString(app, "CHANGE_PWD", "Y");
-        Person.open(MainActivity.class);
+        start(MainActivity.class);
         return Person.follow(GestureLockSettingActivity.class);
     }
 
@@ -58,8 +58,8 @@ public class GestureTest {
         assertEquals("12369", sent.get("gesturePwd").getAsString());
 
         LoginActivity login = StartTest.loginScreen(R.id.tv_select_user_student);
-        Person.tap(login, R.id.check_login);
-        Person.tap(login, "手势登录");
+        tap(login, R.id.check_login);
+        tap(login, "手势登录");
         GestureLoginActivity gesture = Person.follow(GestureLoginActivity.class);
         assertEquals("20240001", gesture.binding.tvUser.getText().toString());
         Person.draw(gesture.binding.gesturelock, "14789");
@@ -85,23 +85,23 @@ public class GestureTest {
 
     @Test
     public void switchingOnAsksForThePasswordAndSwitchingOffTellsTheServer() {
-        ManageGestureActivity manage = Person.open(ManageGestureActivity.class);
+        ManageGestureActivity manage = start(ManageGestureActivity.class);
         assertTrue(AppTestSupport.texts(manage).contains("关闭"));
-        Person.tap(manage.binding.ivSwitch);
+        tap(manage.binding.ivSwitch);
         CheckUserActivity check = Person.follow(CheckUserActivity.class);
         Person.type(check, R.id.et_pwd, "000000");
-        Person.tap(check, "下一步");
+        tap(check, "下一步");
         Person.toastShows("密码错误");
-        Person.freshClicks();
+        later();
         Person.type(check, R.id.et_pwd, "123456");
-        Person.tap(check, "下一步");
+        tap(check, "下一步");
         GestureLockSettingActivity setting = Person.follow(GestureLockSettingActivity.class);
         Person.draw(setting.binding.gesturelock, "12369");
         Person.draw(setting.binding.gesturelock, "12369");
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(manage).contains("开启"));
 
-        Person.freshClicks();
-        Person.tap(manage.binding.ivSwitch);
+        later();
+        tap(manage.binding.ivSwitch);
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(manage).contains("关闭"));
         assertEquals("2", store.received("gestureSwitch").get(1).get("switchType").getAsString());
     }

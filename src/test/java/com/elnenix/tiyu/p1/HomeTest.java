@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.SelectUserActivity;
@@ -24,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -32,7 +32,7 @@ import stubserver.Store;
 
 /** MainActivity's tabs by role, the home menus, the task and message tabs, notice, update, search, visitor. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends ScreenTest {
 
     private final Context app = AppTestSupport.context();
     private Store store;
@@ -40,13 +40,12 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.server("p1.json");
-        Person.freshClicks();
     }
 
     private MainActivity main(String type, String token) {
         AppTestSupport.signedIn(type, token);
         Utils.saveString(app, "SCHOOL_ID", "1");
-        return Person.open(MainActivity.class);
+        return start(MainActivity.class);
     }
 
     private static BooleanSupplier shows(MainActivity main, String... texts) {
@@ -55,16 +54,6 @@ public class HomeTest {
             for (String t : texts) if (!seen.contains(t)) return false;
             return true;
         };
-    }
-
-    /** The shown dialog that holds the view (loading dialogs come and go beside it). */
-    private static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        AppTestSupport.waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static String text(Dialog dialog, int id) {
@@ -85,14 +74,14 @@ public class HomeTest {
     public void homeMenuOpensItsScreenByTypeOrAsWebPage() {
         MainActivity main = main("1", "tok-student");
         AppTestSupport.waitUntil(shows(main, "体质测试"));
-        Person.tap(main, "体质测试");
+        tap(main, "体质测试");
         Person.follow(BodyTestMainActivity.class);
-        Person.tap(main, "阳光长跑");
+        tap(main, "阳光长跑");
         Intent web = Person.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://sports.demo.example:9011/h5/run.html", web.getStringExtra("URL"));
         assertEquals("阳光长跑", web.getStringExtra("title"));
-        Person.tap(main, "新功能");
+        tap(main, "新功能");
         Person.toastShows("功能开发中...");
     }
 
@@ -100,25 +89,25 @@ public class HomeTest {
     public void teacherHomeShowsTheTeachersMenusAndTodaysCourse() {
         MainActivity main = main("2", "tok-teacher");
         AppTestSupport.waitUntil(shows(main, "课程表", "成绩管理", "教职工体检安排", "篮球", "08:00-09:40", "校运会圆满落幕"));
-        Person.tap(main, "课程表");
+        tap(main, "课程表");
         Person.follow(TeacherClassScheduleActivity.class);
-        Person.tap(main, "搜索学生学号或姓名");
+        tap(main, "搜索学生学号或姓名");
         Person.follow(SearchActivity.class);
     }
 
     @Test
     public void searchListsStudentsAndOpensTheirScores() {
         AppTestSupport.signedIn("2", "tok-teacher");
-        SearchActivity search = Person.open(SearchActivity.class);
-        Person.tap(search, "搜索");
+        SearchActivity search = start(SearchActivity.class);
+        tap(search, "搜索");
         Person.toastShows("请输入内容再搜索!");
         assertTrue(store.received("getSearchInfo").isEmpty());
         Person.type(search, R.id.et_body_test_input_search, "2024");
-        Person.freshClicks();
-        Person.tap(search, "搜索");
+        later();
+        tap(search, "搜索");
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(search).contains("20240002"));
         assertEquals("2024", store.received("getSearchInfo").get(0).get("codeOrName").getAsString());
-        Person.tap(search, "20240001");
+        tap(search, "20240001");
         Intent scores = Person.nextStarted();
         assertEquals(SportScoreAnalyseStudentInfoActivity.class.getName(), scores.getComponent().getClassName());
         assertEquals("20240001", scores.getStringExtra("ID"));
@@ -128,14 +117,14 @@ public class HomeTest {
     @Test
     public void taskTabListsTheStudentsTasks() {
         MainActivity main = main("1", "tok-student");
-        Person.tap(main, R.id.rb_main_task);
+        tap(main, R.id.rb_main_task);
         AppTestSupport.waitUntil(shows(main, "跳绳", "开合跳", "高抬腿"));
     }
 
     @Test
     public void teacherTaskTabListsPublishedTasks() {
         MainActivity main = main("2", "tok-teacher");
-        Person.tap(main, R.id.rb_main_task);
+        tap(main, R.id.rb_main_task);
         AppTestSupport.waitUntil(shows(main, "跳绳", "仰卧起坐"));
         assertEquals("1", store.received("getTeacherAiTasks").get(0).get("pageNum").getAsString());
     }
@@ -143,7 +132,7 @@ public class HomeTest {
     @Test
     public void messageTabListsCampusAndSystemNotices() {
         MainActivity main = main("1", "tok-student");
-        Person.tap(main, R.id.view_main_msg);
+        tap(main, R.id.view_main_msg);
         AppTestSupport.waitUntil(shows(main, "校园通知", "系统通知", "体育馆暂停开放", "游泳课调课通知", "系统升级公告", "隐私政策更新"));
     }
 
@@ -151,10 +140,10 @@ public class HomeTest {
     public void systemNoticeBlocksTheAppUntilItCloses() {
         store.put("homeSysNotice", "{\"status\": \"Y\", \"title\": \"系统维护\", \"content\": \"今晚22点停机维护\"}");
         MainActivity main = main("1", "tok-student");
-        Dialog notice = dialogWith(R.id.tv_dialog_sys_notice_title);
+        Dialog notice = awaitDialogWith(R.id.tv_dialog_sys_notice_title);
         assertEquals("系统维护", text(notice, R.id.tv_dialog_sys_notice_title));
         assertEquals("今晚22点停机维护", text(notice, R.id.tv_dialog_sys_notice_content));
-        Person.tap(notice.findViewById(R.id.tv_dialog_sys_notice_finish));
+        tap(notice.findViewById(R.id.tv_dialog_sys_notice_finish));
         assertTrue(main.isFinishing());
         assertTrue(store.received("checkJTUpdate").isEmpty());
     }
@@ -164,10 +153,10 @@ public class HomeTest {
         store.put("checkJTUpdate", "{\"appEdtitionNumber\": \"999\", \"edtitionName\": \"2.0.0\", \"appContext\": \"修复已知问题\","
                 + " \"isOrNoForce\": \"0\", \"appUrl\": \"https://sports.demo.example:9011/files/app.apk\"}");
         main("1", "tok-student");
-        Dialog dialog = dialogWith(R.id.tv_dialog_updata_title);
+        Dialog dialog = awaitDialogWith(R.id.tv_dialog_updata_title);
         assertEquals("2.0.0版本邀您更新", text(dialog, R.id.tv_dialog_updata_title));
         assertEquals("修复已知问题", text(dialog, R.id.tv_dialog_updata_content));
-        Person.tap(dialog.findViewById(R.id.bt_dialog_updata_cancle));
+        tap(dialog.findViewById(R.id.bt_dialog_updata_cancle));
         assertFalse(dialog.isShowing());
     }
 
@@ -175,11 +164,11 @@ public class HomeTest {
     public void visitorGetsTheVisitorTabsAndCanLogOut() {
         AppTestSupport.signedIn("1", "tok-visitor");
         Utils.saveString(app, "IS_AUTHEN", "N");
-        MainActivity main = Person.open(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
         AppTestSupport.waitUntil(shows(main, "您还未进行身份认证，去认证", "校运会圆满落幕", "检查更新", "关于我们"));
-        Person.tap(main, R.id.rb_activity_main_mine);
-        Person.tap(main, "退出登录");
-        Person.tap(dialogWith(R.id.tv_dialog_cancle_permission_agree).getWindow().getDecorView(), "确定");
+        tap(main, R.id.rb_activity_main_mine);
+        tap(main, "退出登录");
+        tap(awaitDialogWith(R.id.tv_dialog_cancle_permission_agree).getWindow().getDecorView(), "确定");
         Person.follow(SelectUserActivity.class);
         assertFalse(Utils.getBoolean_False(app, "ISLOGIN"));
         assertEquals("", Utils.getString(app, "ACCESS_TOKEN"));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.SelectUserActivity;
 import com.elnenix.tiyu.module.login.LoginActivity;
@@ -26,7 +27,7 @@ import stubserver.Store;
 
 /** The password login's refusals and checks, and the password reset it leads to. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ScreenTest {
 
     private final Context app = AppTestSupport.context();
     private Store store;
@@ -34,14 +35,13 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.server("p1.json");
-        Person.freshClicks();
     }
 
     private void login(LoginActivity login, String account, String password) {
         Person.type(login, R.id.et_login_account, account);
         Person.type(login, R.id.et_login_pwd, password);
-        if (!login.mCheckLogin.isChecked()) Person.tap(login, R.id.check_login);
-        Person.tap(login, R.id.bt_login);
+        if (!login.mCheckLogin.isChecked()) tap(login, R.id.check_login);
+        tap(login, R.id.bt_login);
     }
 
     private void assertRefused(String toast) {
@@ -66,38 +66,38 @@ public class LoginTest {
 
     @Test
     public void missingChoiceOrInputSendsNothing() {
-        SelectUserActivity select = Person.open(SelectUserActivity.class);
-        Person.tap(select, "下一步");
+        SelectUserActivity select = start(SelectUserActivity.class);
+        tap(select, "下一步");
         Person.toastShows("请选择您的学校");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         LoginActivity login = StartTest.loginScreen(R.id.tv_select_user_student);
-        Person.tap(login, R.id.bt_login);
+        tap(login, R.id.bt_login);
         Person.toastShows("请输入学号");
         Person.type(login, R.id.et_login_account, "20240001");
-        Person.freshClicks();
-        Person.tap(login, R.id.bt_login);
+        later();
+        tap(login, R.id.bt_login);
         Person.toastShows("请输入密码");
         Person.type(login, R.id.et_login_pwd, "123456");
-        Person.freshClicks();
-        Person.tap(login, R.id.bt_login);
+        later();
+        tap(login, R.id.bt_login);
         Person.toastShows("请先同意用户协议");
         assertTrue(store.received("toLogin").isEmpty());
     }
 
     @Test
     public void resetPasswordSetsTheNewPassword() {
-        Person.tap(StartTest.loginScreen(R.id.tv_select_user_student), "忘记密码");
+        tap(StartTest.loginScreen(R.id.tv_select_user_student), "忘记密码");
         ResetPasswordActivity reset = Person.follow(ResetPasswordActivity.class);
         Person.type(reset, R.id.et_reset_password_account, "20240001");
         Person.type(reset, R.id.et_reset_password_phone, "13800000001");
-        Person.tap(reset, R.id.ctv_reset_password_phone_getcode);
+        tap(reset, R.id.ctv_reset_password_phone_getcode);
         AppTestSupport.waitUntil(() -> reset.mCtvResetPasswordPhoneGetcode.getText().toString().endsWith("S"));
         assertEquals("13800000001", store.received("getForgetSmsCode").get(0).get("phonenumber").getAsString());
         Person.type(reset, R.id.et_reset_password_phone_code, "246810");
         Person.type(reset, R.id.et_reset_password_new_pwd, "abc12345");
         Person.type(reset, R.id.et_reset_password_sure_pwd, "abc12345");
-        Person.tap(reset, R.id.tv_reset_password_post);
+        tap(reset, R.id.tv_reset_password_post);
         AppTestSupport.waitUntil(reset::isFinishing);
         JsonObject sent = store.received("resetPassWord").get(0);
         assertEquals("246810", sent.get("verCode").getAsString());
@@ -106,22 +106,22 @@ public class LoginTest {
 
     @Test
     public void resetPasswordChecksInputAndShowsTheServersRefusal() {
-        Person.tap(StartTest.loginScreen(R.id.tv_select_user_student), "忘记密码");
+        tap(StartTest.loginScreen(R.id.tv_select_user_student), "忘记密码");
         ResetPasswordActivity reset = Person.follow(ResetPasswordActivity.class);
         Person.type(reset, R.id.et_reset_password_account, "20240001");
         Person.type(reset, R.id.et_reset_password_phone, "12345");
-        Person.tap(reset, R.id.tv_reset_password_post);
+        tap(reset, R.id.tv_reset_password_post);
         Person.toastShows("请输入正确的手机号");
         Person.type(reset, R.id.et_reset_password_phone, "13900000009");
         Person.type(reset, R.id.et_reset_password_phone_code, "246810");
         Person.type(reset, R.id.et_reset_password_new_pwd, "abc12345");
         Person.type(reset, R.id.et_reset_password_sure_pwd, "abc1234");
-        Person.tap(reset, R.id.tv_reset_password_post);
+        tap(reset, R.id.tv_reset_password_post);
         Person.toastShows("两次输入密码不一致");
         assertTrue(store.received("resetPassWord").isEmpty());
 
         Person.type(reset, R.id.et_reset_password_sure_pwd, "abc12345");
-        Person.tap(reset, R.id.tv_reset_password_post);
+        tap(reset, R.id.tv_reset_password_post);
         Person.toastShows("手机号与账号不符");
         assertFalse(reset.isFinishing());
         assertEquals("123456", store.account("20240001").get("password").getAsString());

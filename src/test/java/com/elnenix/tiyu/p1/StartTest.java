@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.CheckConfigActivity;
 import com.elnenix.tiyu.module.GuideActivity;
@@ -34,7 +35,7 @@ import stubserver.Store;
 
 /** The start: launcher, guide, role and school choice, login, and the routes of a saved or expired session. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends ScreenTest {
 
     private final Context app = AppTestSupport.context();
     private Store store;
@@ -42,28 +43,27 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         store = AppTestSupport.server("p1.json");
-        Person.freshClicks();
     }
 
     /** Picks a school on SelectSchoolActivity, as SelectUserActivity asks for it, and hands the choice back. */
     static void chooseSchool(SelectUserActivity select, String school) {
-        Person.tap(select, R.id.tv_select_user_school);
+        tap(select, R.id.tv_select_user_school);
         Intent request = Person.nextStarted();
-        SelectSchoolActivity list = Person.open(SelectSchoolActivity.class, request);
+        SelectSchoolActivity list = start(SelectSchoolActivity.class, request);
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(list).contains(school));
-        Person.tap(list, school);
-        Person.tap(list, "确定");
+        tap(list, school);
+        tap(list, "确定");
         ShadowActivity shadow = shadowOf(list);
         shadowOf(select).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
     }
 
     /** The login screen as SelectUserActivity opens it for a role at the first school. */
     static LoginActivity loginScreen(int role) {
-        Person.freshClicks();
-        SelectUserActivity select = Person.open(SelectUserActivity.class);
-        Person.tap(select, role);
+        later();
+        SelectUserActivity select = start(SelectUserActivity.class);
+        tap(select, role);
         chooseSchool(select, "示例体育学院");
-        Person.tap(select, "下一步");
+        tap(select, "下一步");
         return Person.follow(LoginActivity.class);
     }
 
@@ -71,17 +71,17 @@ public class StartTest {
     private MainActivity firstStart(int role, String account, String password) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        Person.open(SplashActivity.class, launch);
-        Person.tap(Person.follow(GuideActivity.class), "立即体验");
+        start(SplashActivity.class, launch);
+        tap(Person.follow(GuideActivity.class), "立即体验");
         SelectUserActivity select = Person.follow(SelectUserActivity.class);
-        Person.tap(select, role);
+        tap(select, role);
         chooseSchool(select, "示例体育学院");
-        Person.tap(select, "下一步");
+        tap(select, "下一步");
         LoginActivity login = Person.follow(LoginActivity.class);
         Person.type(login, R.id.et_login_account, account);
         Person.type(login, R.id.et_login_pwd, password);
-        Person.tap(login, R.id.check_login);
-        Person.tap(login, R.id.bt_login);
+        tap(login, R.id.check_login);
+        tap(login, R.id.bt_login);
         return Person.follow(MainActivity.class);
     }
 
@@ -108,16 +108,16 @@ public class StartTest {
 
     @Test
     public void schoolSearchNarrowsTheListAndReturnsTheChoice() {
-        SelectUserActivity select = Person.open(SelectUserActivity.class);
-        Person.tap(select, R.id.tv_select_user_school);
+        SelectUserActivity select = start(SelectUserActivity.class);
+        tap(select, R.id.tv_select_user_school);
         Intent request = Person.nextStarted();
-        SelectSchoolActivity list = Person.open(SelectSchoolActivity.class, request);
+        SelectSchoolActivity list = start(SelectSchoolActivity.class, request);
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(list).contains("示例体育学院"));
         Person.type(list, R.id.et_search, "第二");
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(list).contains("第二体育学院"));
         assertFalse(AppTestSupport.texts(list).contains("示例体育学院"));
-        Person.tap(list, "第二体育学院");
-        Person.tap(list, "确定");
+        tap(list, "第二体育学院");
+        tap(list, "确定");
         shadowOf(select).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("第二体育学院", select.schoolView.getText().toString());
     }
@@ -125,7 +125,7 @@ public class StartTest {
     @Test
     public void startWhenLoggedInGoesStraightToMain() {
         AppTestSupport.signedIn("1", "tok-student");
-        Person.open(SplashActivity.class);
+        start(SplashActivity.class);
         Person.follow(MainActivity.class);
         assertEquals("张小明", Utils.getString(app, "REAL_NAME"));
         assertEquals("1001", Utils.getString(app, "USERID"));
@@ -134,7 +134,7 @@ public class StartTest {
     @Test
     public void expiredSessionReturnsToSelectUser() {
         AppTestSupport.signedIn("1", "expired");
-        MainActivity main = Person.open(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
         AppTestSupport.waitUntil(() -> !Utils.getBoolean_False(app, "ISLOGIN"));
         ShadowActivity.IntentForResult back = shadowOf(main).getNextStartedActivityForResult();
         while (back.requestCode != 1000) back = shadowOf(main).getNextStartedActivityForResult();
@@ -143,9 +143,9 @@ public class StartTest {
         assertEquals("", Utils.getString(app, "TYPE"));
         assertTrue(main.isFinishing());
         // SelectUserActivity answers the 2000 that the base classes reload on once a school is chosen again
-        SelectUserActivity select = Person.open(SelectUserActivity.class, back.intent);
+        SelectUserActivity select = start(SelectUserActivity.class, back.intent);
         chooseSchool(select, "示例体育学院");
-        Person.tap(select, "下一步");
+        tap(select, "下一步");
         assertEquals(2000, shadowOf(select).getResultCode());
         Person.follow(LoginActivity.class);
     }
@@ -153,12 +153,12 @@ public class StartTest {
     @Test
     public void checkConfigOpensMainForAValidSessionAndSelectUserForAnExpiredOne() {
         AppTestSupport.signedIn("2", "tok-teacher");
-        Person.open(CheckConfigActivity.class);
+        start(CheckConfigActivity.class);
         Person.follow(MainActivity.class);
         assertEquals("李老师", Utils.getString(app, "REAL_NAME"));
 
         AppTestSupport.signedIn("2", "expired");
-        Activity check = Person.open(CheckConfigActivity.class);
+        Activity check = start(CheckConfigActivity.class);
         Person.follow(SelectUserActivity.class);
         assertFalse(Utils.getBoolean_False(app, "ISLOGIN"));
         assertTrue(check.isFinishing());
@@ -167,8 +167,8 @@ public class StartTest {
     @Test
     public void agreeingWithPermissionsGrantedOpensTheGuide() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.NOTIFICATION_SERVICE");
-        RequestPermissionsActivity screen = Person.open(RequestPermissionsActivity.class);
-        Person.tap(screen, "同意");
+        RequestPermissionsActivity screen = start(RequestPermissionsActivity.class);
+        tap(screen, "同意");
         Person.follow(GuideActivity.class);
         assertTrue(Utils.getBoolean_False(app, "ISREQUEST_PERMISSION"));
         assertTrue(screen.isFinishing());

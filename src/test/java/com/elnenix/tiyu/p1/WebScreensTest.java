@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.WebViewActivity;
 import com.elnenix.tiyu.widget.auth.IdsAuthActivity;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The in-app browser and the school IDS login page. */
 @RunWith(RobolectricTestRunner.class)
-public class WebScreensTest {
+public class WebScreensTest extends ScreenTest {
 
     @Test
     public void webViewShowsTheTitleAndLoadsTheUrl() {
@@ -25,10 +26,10 @@ public class WebScreensTest {
         Intent intent = new Intent(AppTestSupport.context(), WebViewActivity.class)
                 .putExtra("URL", "https://sports.demo.example:9011/h5/run.html")
                 .putExtra("title", "阳光长跑");
-        WebViewActivity web = Person.open(WebViewActivity.class, intent);
+        WebViewActivity web = start(WebViewActivity.class, intent);
         assertEquals("阳光长跑", web.titleView.getText().toString());
         assertEquals("https://sports.demo.example:9011/h5/run.html", web.webView.getUrl());
-        Person.tap(web, R.id.iv_left);
+        tap(web, R.id.iv_left);
         assertTrue(web.isFinishing());
     }
 
@@ -40,10 +41,10 @@ public class WebScreensTest {
                 .putExtra("oauthAppId", "app-1")
                 .putExtra("oauthAppSecret", "secret-1")
                 .putExtra("hideNavBar", false);
-        IdsAuthActivity ids = Person.open(IdsAuthActivity.class, intent);
+        IdsAuthActivity ids = start(IdsAuthActivity.class, intent);
         assertEquals("https://ids.sports.demo.example/authserver/mobile/auth?appId=app-1",
                 shadowOf(ids.webView).getLastLoadedUrl());
-        Person.tap(ids, "取消");
+        tap(ids, "取消");
         assertTrue(ids.isFinishing());
     }
 }

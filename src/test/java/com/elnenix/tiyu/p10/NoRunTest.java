@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import com.elnenix.tiyu.AppTestSupport;
 import com.elnenix.tiyu.R;
@@ -16,15 +15,11 @@ import com.elnenix.tiyu.module.running.norunning.NoRunningInfoActivity;
 import com.elnenix.tiyu.module.running.norunning.NoRunningListActivity;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** No-run (免跑) applications: the list, an application's detail, and applying with a photo. */
@@ -62,7 +57,7 @@ public class NoRunTest extends P10TestBase {
         assertEquals("请先选择免跑类型", lastToast());
         AppTestSupport.waitUntil(() -> form.typeList.size() == 2);
         tap(form, "免跑类型");
-        Dialog types = dialogWith(R.id.wheel_option_select);
+        Dialog types = awaitDialogWith(R.id.wheel_option_select);
         idleFor(100);   // the wheel reads the loaded types when its window attaches
         ((OptionWheelLayout) types.findViewById(R.id.wheel_option_select)).getWheelView().setValue(1);
         tap(types.findViewById(R.id.tv_dialog_select_class_ok));
@@ -73,13 +68,13 @@ public class NoRunTest extends P10TestBase {
         tap(form, "结束时间");
         assertEquals("请先选择开始时间", lastToast());
         tap(form, "开始时间");   // the run area's first day is offered first
-        tap(dialogWith(R.id.date_select).findViewById(R.id.tv_dialog_select_class_ok));
+        tap(awaitDialogWith(R.id.date_select).findViewById(R.id.tv_dialog_select_class_ok));
         assertEquals("2024-09-01", form.mTvNoRunningApplyStartTime.getText().toString());
 
         tap(form.mTvNoRunningApplyPost);
         assertEquals("请选择结束时间", lastToast());
         tap(form, "结束时间");
-        tap(dialogWith(R.id.date_select).findViewById(R.id.tv_dialog_select_class_ok));
+        tap(awaitDialogWith(R.id.date_select).findViewById(R.id.tv_dialog_select_class_ok));
         assertEquals("2024-09-01", form.mTvNoRunningApplyEndTime.getText().toString());
 
         tap(form.mTvNoRunningApplyPost);
@@ -111,29 +106,5 @@ public class NoRunTest extends P10TestBase {
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
         String shown = waitFor(list, "免跑原因: 腿部骨折需静养");
         assertTrue(shown, shown.contains("待审核"));
-    }
-
-    /** The gallery's answer (PictureSelector's result listener): the pictures the user picked. */
-    private static void pick(File... files) {
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia media = LocalMedia.create();
-            media.setPath(f.getAbsolutePath());
-            media.setRealPath(f.getAbsolutePath());
-            media.setMimeType("image/jpeg");
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        idle();
-    }
-
-    private static File picture(String name) throws Exception {
-        File file = new File(AppTestSupport.context().getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3e84fe);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }

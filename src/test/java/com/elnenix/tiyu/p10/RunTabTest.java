@@ -160,7 +160,7 @@ public class RunTabTest extends P10TestBase {
         AppTestSupport.waitUntil(() -> tab.binding.ivStartRun.isEnabled());
         choose(tab, "东区操场");
         tap(tab.binding.ivStartRun);
-        View tips = dialogWith(R.id.tv_dialog_certification_continue_run).getWindow().getDecorView();
+        View tips = awaitDialogWith(R.id.tv_dialog_certification_continue_run).getWindow().getDecorView();
         tap(tips.findViewById(R.id.tv_dialog_certification_continue_run));
         runScreenFor("ra1");
 

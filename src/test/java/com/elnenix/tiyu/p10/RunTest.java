@@ -84,7 +84,7 @@ public class RunTest extends P10TestBase {
     }
 
     private SportRunMapActivity open(Intent intent) {
-        screen = controller(SportRunMapActivity.class, intent);
+        screen = startController(SportRunMapActivity.class, intent);
         run = screen.get();
         return run;
     }

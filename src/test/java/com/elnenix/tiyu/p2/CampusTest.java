@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.home.campus.AddCampusActivity;
 import com.elnenix.tiyu.module.home.campus.CampusFragment;
@@ -35,24 +33,13 @@ import stubserver.Store;
 
 /** Campus posts: my posts (like, delete), a post's detail (comments, report), the feed and writing a post. */
 @RunWith(RobolectricTestRunner.class)
-public class CampusTest {
+public class CampusTest extends ScreenTest {
 
     private Store store;
 
     @Before
     public void signIn() throws Exception {
         store = P2.student();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private MyCampusActivity myPosts() {
@@ -133,7 +120,7 @@ public class CampusTest {
         P2.click(screen.mIvCampusInfoReport);
         P2.click(P2.dialog().findViewById(R.id.tv_dialog_campus_reprot_report));
         AppTestSupport.waitUntil(() -> screen.reportNames.size() == 2);
-        P2.click(withText(P2.dialog().getWindow().getDecorView(), "不良内容"));
+        P2.click(withTextEvenHidden(P2.dialog().getWindow().getDecorView(), "不良内容"));
         AppTestSupport.waitUntil(() -> store.received("sendCampusReport").size() == 1);
         JsonObject sent = store.received("sendCampusReport").get(0);
         assertEquals("c1", sent.get("asId").getAsString());
@@ -171,9 +158,9 @@ public class CampusTest {
         assertEquals("请添加您想发布的内容", P2.toast());
 
         add.mEtAddCampusPhotos.setText("晨跑打卡");
-        P2.later(); // the gallery ignores being opened within its double-tap interval after the start
+        idleFor(1000); // the gallery ignores being opened within its double-tap interval after the start
         P2.click(add.mSnplAddCampusPhotos.getChildAt(add.mSnplAddCampusPhotos.getChildCount() - 1));
-        P2.pick(P2.picture("run1.jpg"), P2.picture("run2.jpg"));
+        P2.pick(picture("run1.jpg"), picture("run2.jpg"));
         assertEquals(2, add.mSnplAddCampusPhotos.getItemCount());
 
         Thread.sleep(DelayUtils.MIN_CLICK_DELAY_TIME + 100); // the send button ignores a second tap within its fast-click interval

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.WebViewActivity;
@@ -28,7 +28,7 @@ import stubserver.Store;
 
 /** Messages tab (campus and system notices), notice details, the old message screen and the news list. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
+public class MessagesTest extends ScreenTest {
 
     private Store store;
 
@@ -41,7 +41,7 @@ public class MessagesTest {
     private MessageFragment messageTab(String type) {
         MainActivity main = P2.open(MainActivity.class);
         main.selectMainTab(3);
-        P2.settle();
+        settle();
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageFragment && type.equals(((MessageFragment) f).type)) return (MessageFragment) f;
         }

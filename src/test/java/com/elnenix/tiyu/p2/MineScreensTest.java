@@ -23,6 +23,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.geocoder.StreetNumber;
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.WebViewActivity;
@@ -57,7 +58,7 @@ import stubserver.Store;
 
 /** The screens behind the mine tab: profile and its edits, password, feedback, about, certification, face, cheat report. */
 @RunWith(RobolectricTestRunner.class)
-public class MineScreensTest {
+public class MineScreensTest extends ScreenTest {
 
     /** uCrop's result extra: the Uri of the cropped picture. */
     private static final String UCROP_OUTPUT = "com.yalantis.ucrop.OutputUri";
@@ -111,10 +112,10 @@ public class MineScreensTest {
         Store store = P2.student();
         AlbumStateManager.setState(AppTestSupport.context(), AlbumStateManager.State.AVAILABLE);
         PersonalDataActivity screen = profile();
-        P2.later();
+        idleFor(1000);
         P2.click(screen.mRlPersonalDataPhoto);
         P2.click(P2.dialog().findViewById(R.id.choosePhoto));
-        P2.pick(P2.picture("avatar.jpg"));
+        P2.pick(picture("avatar.jpg"));
         P2.cropped(screen, P2.started(UCropActivity.class), UCROP_OUTPUT);
         AppTestSupport.waitUntil(() -> !Utils.getString(screen, "PHOTO").isEmpty());
         String url = store.account("20240001").get("avatarUrl").getAsString();
@@ -212,10 +213,10 @@ public class MineScreensTest {
         P2.click(screen.mTvFeedBackPost);
         assertEquals("请输入反馈意见", P2.toast());
 
-        P2.later();
+        idleFor(1000);
         P2.click(screen.mIvFeedBackPhoto);
         P2.click(P2.dialog().findViewById(R.id.choosePhoto));
-        P2.pick(P2.picture("feedback.jpg"));
+        P2.pick(picture("feedback.jpg"));
         P2.cropped(screen, P2.started(UCropActivity.class), UCROP_OUTPUT);
         screen.mEtfeedBackContent.setText("跑步轨迹不准");
         screen.mEtFeedBackPhone.setText("13800000001");
@@ -279,7 +280,7 @@ public class MineScreensTest {
         P2.click(form.mTvIdentityCertificationPost);
 
         AppTestSupport.waitUntil(() -> store.received("getUserInfo").size() == 1);
-        P2.settle();
+        settle();
         JsonObject sent = store.received("toAuthen").get(0);
         assertEquals("A2", sent.get("appType").getAsString());
         assertEquals("f1", sent.get("facId").getAsString());
@@ -296,7 +297,7 @@ public class MineScreensTest {
         Store store = P2.student();
         Intent fromBodyTest = new Intent(AppTestSupport.context(), IdentifyFaceActivity.class).putExtra("isTC", "1");
         IdentifyFaceActivity camera = P2.open(IdentifyFaceActivity.class, fromBodyTest);
-        File face = P2.picture("face.jpg");
+        File face = picture("face.jpg");
         Intent cropResult = new Intent().putExtra(FACE_CROP_OUTPUT, Uri.fromFile(face));
         camera.onActivityResult(69, Activity.RESULT_OK, cropResult);
         AppTestSupport.waitUntil(() -> store.received("gatherTCFaceInfo").size() == 1);
@@ -320,10 +321,10 @@ public class MineScreensTest {
         P2.click(report.findViewById(R.id.tv_report_cheat_post));
         assertEquals("请上传举报图片", P2.toast());
 
-        P2.later();
+        idleFor(1000);
         BGASortableNinePhotoLayout photos = report.findViewById(R.id.snpl_report_cheat_photos);
         P2.click(photos.getChildAt(photos.getChildCount() - 1));
-        P2.pick(P2.picture("cheat.jpg"));
+        P2.pick(picture("cheat.jpg"));
 
         P2.click(report.findViewById(R.id.ll_report_cheat_type));
         AppTestSupport.waitUntil(() -> P2.dialog() != null && P2.dialog().findViewById(R.id.rcv_dialog_select_report_cheat_type) != null);

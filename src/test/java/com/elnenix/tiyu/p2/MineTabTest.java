@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.elnenix.tiyu.AppTestSupport;
+import com.elnenix.tiyu.ScreenTest;
 import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.SelectUserActivity;
@@ -29,7 +30,7 @@ import stubserver.Store;
 
 /** The student's mine tab, as MainActivity shows it for TYPE 1. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest {
+public class MineTabTest extends ScreenTest {
 
     private Store store;
     private MainActivity main;

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -17,19 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.elnenix.tiyu.AppTestSupport;
-import com.elnenix.tiyu.utils.DelayUtils;
 import com.elnenix.tiyu.utils.Utils;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubserver.Store;
@@ -47,16 +38,13 @@ final class P2 {
     /** The stand-in with p2.json, and the settings a finished login and getUserInfo leave for a user. */
     static Store signedIn(String type, String token, String userId, String account, String realName) throws Exception {
         Store store = AppTestSupport.server("p2.json");
-        AppTestSupport.signedIn(type, token);
+        AppTestSupport.signedIn(type, token, account, realName);
         android.content.Context c = AppTestSupport.context();
         Utils.saveString(c, "USERID", userId);
-        Utils.saveString(c, "ACCOUNT", account);
-        Utils.saveString(c, "REAL_NAME", realName);
-        Utils.saveString(c, "SCHOOL_ID", "1");
         Utils.saveString(c, "SCHOOL_NAME", "示例体育学院");
         Utils.saveString(c, "SCHOOL_YARD", "Y");
         // A fresh start of the app: no button has been tapped yet (here, nor in the picture selector).
-        DelayUtils.lastClickTimes.clear();
+        AppTestSupport.later();
         java.lang.reflect.Field lastPick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastPick.setAccessible(true);
         lastPick.setLong(null, 0L);
@@ -74,9 +62,10 @@ final class P2 {
         return open(type, new Intent(AppTestSupport.context(), type));
     }
 
+    /** Starts a screen (closed at the test's end) and lets the work it posts run a while. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        T activity = AppTestSupport.start(type, intent);
+        AppTestSupport.settle();
         return activity;
     }
 
@@ -94,24 +83,6 @@ final class P2 {
         throw new AssertionError("not started: " + type.getSimpleName());
     }
 
-    /** Runs the main looper a short while, for work posted by the screen itself. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Lets a second of the device's clock pass. */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
     /** A row of a list, laid out at the size of a phone screen. */
     static View row(RecyclerView list, int position) {
         list.measure(0, 0);
@@ -121,38 +92,23 @@ final class P2 {
 
     static void click(View view) {
         view.performClick();
-        settle();
+        AppTestSupport.settle();
     }
 
     /** The text of the last toast, whether it shows the system's text or a view of its own. */
     static String toast() {
-        settle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        return toast.getView() == null ? null : firstText(toast.getView());
+        AppTestSupport.settle();
+        return AppTestSupport.lastToast();
     }
 
     /** Every toast shown so far (answers to parallel requests may toast in either order). */
     static java.util.List<String> toasts() {
-        settle();
+        AppTestSupport.settle();
         java.util.List<String> out = new java.util.ArrayList<>();
-        for (Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null) out.add(firstText(t.getView()));
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null) out.add(AppTestSupport.viewText(t));
         }
         return out;
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String t = firstText(((ViewGroup) v).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     static Dialog dialog() {
@@ -160,24 +116,15 @@ final class P2 {
     }
 
     static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        java.util.List<F> found = AppTestSupport.fragments(host, type);
+        if (found.isEmpty()) throw new AssertionError("no " + type.getSimpleName());
+        return found.get(0);
     }
 
     /** The gallery's answer (PictureSelector's result listener): the pictures the user picked. */
     static void pick(File... files) {
-        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
-        for (File f : files) {
-            LocalMedia media = LocalMedia.create();
-            media.setPath(f.getAbsolutePath());
-            media.setRealPath(f.getAbsolutePath());
-            media.setMimeType("image/jpeg");
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        settle();
+        AppTestSupport.pick(files);
+        AppTestSupport.settle();
     }
 
     /**
@@ -188,19 +135,8 @@ final class P2 {
         android.net.Uri out = request.getParcelableExtra(outputKey);
         File target = new File(out.getPath());
         target.getParentFile().mkdirs();
-        java.nio.file.Files.copy(picture("crop-source.jpg").toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        java.nio.file.Files.copy(AppTestSupport.picture("crop-source.jpg").toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtras(request));
-        settle();
-    }
-
-    /** A small JPEG picture in the app's files, as a camera, gallery or crop screen leaves one. */
-    static File picture(String name) throws IOException {
-        File file = new File(AppTestSupport.context().getFilesDir(), name);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3e84fe);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        AppTestSupport.settle();
     }
 }

@@ -2,7 +2,7 @@ package com.elnenix.tiyu.p3;
 
 import static com.elnenix.tiyu.p3.P3Support.rows;
 import static com.elnenix.tiyu.p3.P3Support.tap;
-import static com.elnenix.tiyu.p3.P3Support.toast;
+import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,12 +50,12 @@ public class AppealTest {
 
     @After
     public void tearDown() {
-        P3Support.closeAll();
+        AppTestSupport.closeScreens();
     }
 
     /** The home menu 1020 opens the main screen with a plain intent. */
     private JTSAppealMainActivity openMain() {
-        return P3Support.start(JTSAppealMainActivity.class, new Intent(app, JTSAppealMainActivity.class));
+        return AppTestSupport.start(JTSAppealMainActivity.class, new Intent(app, JTSAppealMainActivity.class));
     }
 
     private static RecyclerView tab(JTSAppealMainActivity main, String state) {
@@ -66,7 +66,7 @@ public class AppealTest {
     private JTSAppealInfoActivity openInfo(String id) {
         Intent intent = new Intent(app, JTSAppealInfoActivity.class).putExtra("id", id);
         int loads = store.received("getAppealInfo").size();
-        JTSAppealInfoActivity info = P3Support.start(JTSAppealInfoActivity.class, intent);
+        JTSAppealInfoActivity info = AppTestSupport.start(JTSAppealInfoActivity.class, intent);
         waitFor(info, () -> store.received("getAppealInfo").size() == loads + 1
                 && ((TextView) info.findViewById(R.id.tv_result)).getText().length() > 0);
         return info;
@@ -110,7 +110,7 @@ public class AppealTest {
     public void ratingNeedsAChoiceAndPendingComplaintsHaveNone() {
         JTSAppealInfoActivity handled = openInfo("c2");
         tap(handled.findViewById(R.id.btn_submit_evaluation));
-        assertEquals("请选择评价满意程度", toast());
+        assertEquals("请选择评价满意程度", lastToast());
         assertTrue(store.received("getAppealInfoJudge").isEmpty());
 
         JTSAppealInfoActivity pending = openInfo("c1");
@@ -121,7 +121,7 @@ public class AppealTest {
     public void newComplaintSendsWhatTheUserTypedAndTheListShowsIt() {
         JTSAppealMainActivity main = openMain();
         tap(main.findViewById(R.id.tv_reservation));
-        JTSAppealAddActivity add = P3Support.startNext(main, JTSAppealAddActivity.class);
+        JTSAppealAddActivity add = AppTestSupport.follow(main, JTSAppealAddActivity.class);
         ((EditText) add.findViewById(R.id.et_phone)).setText("zxm@school.example");
         ((EditText) add.findViewById(R.id.et_type_name)).setText("13800001111");
         ((EditText) add.findViewById(R.id.et_tip)).setText("足球场草皮破损");
@@ -147,23 +147,23 @@ public class AppealTest {
 
     @Test
     public void complaintFormChecksEmailPhoneAndType() {
-        JTSAppealAddActivity add = P3Support.start(JTSAppealAddActivity.class, new Intent(app, JTSAppealAddActivity.class));
+        JTSAppealAddActivity add = AppTestSupport.start(JTSAppealAddActivity.class, new Intent(app, JTSAppealAddActivity.class));
         View submit = add.findViewById(R.id.tv_reservation);
         tap(submit);
-        assertEquals("请输入邮箱地址", toast());
+        assertEquals("请输入邮箱地址", lastToast());
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("not-an-email");
         tap(submit);
-        assertEquals("请输入正确的邮箱地址", toast());
+        assertEquals("请输入正确的邮箱地址", lastToast());
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("zxm@school.example");
         ((EditText) add.findViewById(R.id.et_type_name)).setText("12345");
         tap(submit);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", lastToast());
 
         ((EditText) add.findViewById(R.id.et_type_name)).setText("13800001111");
         tap(submit);
-        assertEquals("请选择投诉类型", toast());
+        assertEquals("请选择投诉类型", lastToast());
         assertTrue(store.received("addAppeal").isEmpty());
     }
 }

@@ -1,10 +1,10 @@
 package com.elnenix.tiyu.p3;
 
-import static com.elnenix.tiyu.p3.P3Support.byText;
+import static com.elnenix.tiyu.AppTestSupport.withTextEvenHidden;
 import static com.elnenix.tiyu.p3.P3Support.rows;
 import static com.elnenix.tiyu.p3.P3Support.tap;
 import static com.elnenix.tiyu.p3.P3Support.tapRow;
-import static com.elnenix.tiyu.p3.P3Support.toast;
+import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,8 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import stubserver.Store;
 
 /** Booking a venue: the venue list and its notices, date/slot/field booking, the result, my bookings. */
@@ -62,12 +60,12 @@ public class BookVenueTest {
 
     @After
     public void tearDown() {
-        P3Support.closeAll();
+        AppTestSupport.closeScreens();
     }
 
     /** Home menu 1006 opens the booking home with a plain intent. */
     private BookVenueActivity openHome() {
-        BookVenueActivity home = P3Support.start(BookVenueActivity.class, new Intent(app, BookVenueActivity.class));
+        BookVenueActivity home = AppTestSupport.start(BookVenueActivity.class, new Intent(app, BookVenueActivity.class));
         RecyclerView venues = home.findViewById(R.id.rcv_book_venue);
         waitFor(home, () -> rows(venues) == 2 && !store.received("getVenueMsg").isEmpty());
         return home;
@@ -77,7 +75,7 @@ public class BookVenueTest {
     private BookVenueInfoActivity openVenue() {
         BookVenueActivity home = openHome();
         tapRow(home.findViewById(R.id.rcv_book_venue), 0, 0);
-        BookVenueInfoActivity info = P3Support.startNext(home, BookVenueInfoActivity.class);
+        BookVenueInfoActivity info = AppTestSupport.follow(home, BookVenueInfoActivity.class);
         RecyclerView slots = info.findViewById(R.id.rcv_book_venue_info_time);
         waitFor(info, () -> rows(slots) == 2);
         return info;
@@ -111,12 +109,12 @@ public class BookVenueTest {
                 + "{\"content\":\"五一假期照常开放\",\"createTime\":\"2024-04-28\"}]");
         BookVenueActivity home = openHome();
         Dialog first = P3Support.dialogWith(R.id.tv_tittle);
-        assertTrue(P3Support.texts(first.getWindow().getDecorView()).contains("周一闭馆维护"));
-        P3Support.pass(Duration.ofSeconds(6));
-        tap(byText(first.getWindow().getDecorView(), "我知道了"));
+        assertTrue(AppTestSupport.texts(first.getWindow().getDecorView()).contains("周一闭馆维护"));
+        AppTestSupport.idleFor(6000);
+        tap(withTextEvenHidden(first.getWindow().getDecorView(), "我知道了"));
         Dialog second = P3Support.dialogWith(R.id.tv_tittle);
         assertFalse(first.isShowing());
-        assertTrue(P3Support.texts(second.getWindow().getDecorView()).contains("五一假期照常开放"));
+        assertTrue(AppTestSupport.texts(second.getWindow().getDecorView()).contains("五一假期照常开放"));
     }
 
     @Test
@@ -136,7 +134,7 @@ public class BookVenueTest {
         assertEquals("A01", sent.get("areaNumber").getAsString());
         assertEquals("13800001111", sent.get("phone").getAsString());
         assertFalse(sent.has("stuList"));
-        BookVenueSuccessActivity result = P3Support.startNext(info, BookVenueSuccessActivity.class);
+        BookVenueSuccessActivity result = AppTestSupport.follow(info, BookVenueSuccessActivity.class);
         assertEquals("2024-05-06 08:00-09:00",
                 ((TextView) result.findViewById(R.id.tv_book_venue_success_time)).getText().toString());
     }
@@ -162,22 +160,22 @@ public class BookVenueTest {
         BookVenueInfoActivity info = openVenue();
         View sure = info.findViewById(R.id.tv_book_venue_info_sure);
         tap(sure);
-        assertEquals("请选择预约时间", toast());
+        assertEquals("请选择预约时间", lastToast());
         tapRow(info.findViewById(R.id.rcv_book_venue_info_time), 1, 0);
-        assertEquals("当前时间段不可预约", toast());
+        assertEquals("当前时间段不可预约", lastToast());
 
         tapRow(info.findViewById(R.id.rcv_book_venue_info_time), 0, 0);
         RecyclerView fields = info.findViewById(R.id.rcv_book_venue_info_address);
         waitFor(info, () -> rows(fields) == 2);
         tap(sure);
-        assertEquals("请选择场地", toast());
+        assertEquals("请选择场地", lastToast());
         tapRow(fields, 1, 0);
-        assertEquals("当前场地已满", toast());
+        assertEquals("当前场地已满", lastToast());
 
         tapRow(fields, 0, 0);
         ((EditText) info.findViewById(R.id.et_book_venue_info_order_phone)).setText("12345");
         tap(sure);
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", lastToast());
         assertTrue(store.received("submitAppointment").isEmpty());
     }
 
@@ -186,7 +184,7 @@ public class BookVenueTest {
         RecyclerView companions = info.findViewById(R.id.rv_add_stu);
         int before = rows(companions);
         RecyclerView.ViewHolder tile = companions.findViewHolderForAdapterPosition(before - 1);
-        tap(byText(tile.itemView, "+ 添加随行人员"));
+        tap(withTextEvenHidden(tile.itemView, "+ 添加随行人员"));
         Dialog dialog = P3Support.dialogWith(R.id.et_msg);
         ((EditText) dialog.findViewById(R.id.et_msg)).setText(studentId);
         tap(dialog.findViewById(R.id.tv_agree));
@@ -197,10 +195,10 @@ public class BookVenueTest {
     public void companionsAreCheckedAndAWrongOneBlocksTheBookingUntilRemoved() {
         BookVenueInfoActivity info = openVenue();
         RecyclerView companions = info.findViewById(R.id.rv_add_stu);
-        tap(byText(companions.findViewHolderForAdapterPosition(0).itemView, "+ 添加随行人员"));
+        tap(withTextEvenHidden(companions.findViewHolderForAdapterPosition(0).itemView, "+ 添加随行人员"));
         Dialog empty = P3Support.dialogWith(R.id.et_msg);
         tap(empty.findViewById(R.id.tv_agree));
-        assertEquals("请输入随行人员学号", toast());
+        assertEquals("请输入随行人员学号", lastToast());
         assertTrue(empty.isShowing());
         empty.dismiss();
 
@@ -212,10 +210,10 @@ public class BookVenueTest {
 
         pickSlotAndField(info);
         tap(info.findViewById(R.id.tv_book_venue_info_sure));
-        assertEquals("随行人员添加有误，请重新添加", toast());
+        assertEquals("随行人员添加有误，请重新添加", lastToast());
         assertTrue(store.received("submitAppointment").isEmpty());
 
-        tap(byText(companions.findViewHolderForAdapterPosition(1).itemView, "记录不存在"));
+        tap(withTextEvenHidden(companions.findViewHolderForAdapterPosition(1).itemView, "记录不存在"));
         waitFor(info, () -> rows(companions) == 2);
         tap(info.findViewById(R.id.tv_book_venue_info_sure));
         waitFor(info, () -> !store.received("submitAppointment").isEmpty());
@@ -230,13 +228,13 @@ public class BookVenueTest {
                 "{\"id\":\"a1\",\"appointmentTime\":\"2024-05-06 08:00-09:00\"}", BookVenueSuccessBean.class);
         Intent intent = new Intent(app, BookVenueSuccessActivity.class).putExtra("BEAN", booked);
         Utils.saveString(app, "VenueURL", AppTestSupport.SCHOOL_URL);
-        BookVenueSuccessActivity result = P3Support.start(BookVenueSuccessActivity.class, intent);
+        BookVenueSuccessActivity result = AppTestSupport.start(BookVenueSuccessActivity.class, intent);
         tap(result.findViewById(R.id.tv_detail));
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(BookVenueSuccessInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("a1", detail.getStringExtra("ID"));
 
-        BookVenueSuccessActivity again = P3Support.start(BookVenueSuccessActivity.class, intent);
+        BookVenueSuccessActivity again = AppTestSupport.start(BookVenueSuccessActivity.class, intent);
         tap(again.findViewById(R.id.tv_book_venue_success_cancle));
         waitFor(again, again::isFinishing);
         assertEquals("a1", store.received("appointmentCancel").get(0).get("id").getAsString());
@@ -252,7 +250,7 @@ public class BookVenueTest {
     public void myBookingsListEachTabAndOpenTheTappedBooking() {
         BookVenueActivity home = openHome();
         tap(home.findViewById(R.id.ll_book_venue_my_order));
-        MyBookVenueActivity mine = P3Support.startNext(home, MyBookVenueActivity.class);
+        MyBookVenueActivity mine = AppTestSupport.follow(home, MyBookVenueActivity.class);
         RecyclerView all = tab(mine, "全部");
         waitFor(mine, () -> rows(all) == 3 && rows(tab(mine, "未打卡")) == 1 && rows(tab(mine, "已打卡")) == 1);
         String shown = AppTestSupport.texts(mine);
@@ -267,7 +265,7 @@ public class BookVenueTest {
     private BookVenueSuccessInfoActivity openDetail(String id) {
         Utils.saveString(app, "VenueURL", AppTestSupport.SCHOOL_URL);
         Intent intent = new Intent(app, BookVenueSuccessInfoActivity.class).putExtra("ID", id);
-        BookVenueSuccessInfoActivity detail = P3Support.start(BookVenueSuccessInfoActivity.class, intent);
+        BookVenueSuccessInfoActivity detail = AppTestSupport.start(BookVenueSuccessInfoActivity.class, intent);
         waitFor(detail, () -> detail.successInfo != null);
         return detail;
     }
@@ -282,8 +280,8 @@ public class BookVenueTest {
 
         tap(detail.findViewById(R.id.tv_handle));
         Dialog confirm = P3Support.dialog();
-        assertTrue(P3Support.texts(confirm.getWindow().getDecorView()).contains("确定要取消本次预约吗?"));
-        tap(byText(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue(AppTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定要取消本次预约吗?"));
+        tap(withTextEvenHidden(confirm.getWindow().getDecorView(), "确定"));
         waitFor(detail, detail::isFinishing);
         assertEquals("a1", store.received("appointmentCancel").get(0).get("id").getAsString());
         assertTrue(store.list("appointmentInfo").stream().noneMatch(r -> "a1".equals(r.get("id").getAsString())));
@@ -302,7 +300,7 @@ public class BookVenueTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
         Utils.saveString(app, "VenueURL", AppTestSupport.SCHOOL_URL);
-        MyBookVenueActivity mine = P3Support.start(MyBookVenueActivity.class, new Intent(app, MyBookVenueActivity.class));
+        MyBookVenueActivity mine = AppTestSupport.start(MyBookVenueActivity.class, new Intent(app, MyBookVenueActivity.class));
         RecyclerView all = tab(mine, "全部");
         waitFor(mine, () -> rows(all) == 3);
         tapRow(all, 0, R.id.tv_rcv_my_book_venue_check_code);
@@ -314,7 +312,7 @@ public class BookVenueTest {
 
     private LocationSignActivity nextSign() {
         Intent next = shadowOf(app).getNextStartedActivity();
-        return next == null ? null : P3Support.start(LocationSignActivity.class, next);
+        return next == null ? null : AppTestSupport.start(LocationSignActivity.class, next);
     }
 
     @Test
@@ -333,7 +331,7 @@ public class BookVenueTest {
         store.put("getVenueSignInfo", "[{\"id\":\"s1\",\"venueId\":\"v1\",\"signCenter\":\"120.10,30.20\",\"signArea\":\"\"}]");
         LocationSignActivity sign = openCheckIn();
         waitFor(sign, sign::isFinishing);
-        assertEquals("出了点错误，请稍后再试", toast());
+        assertEquals("出了点错误，请稍后再试", lastToast());
         assertNotNull(store.received("getVenueSignInfo").get(1));
     }
 }

@@ -1,10 +1,10 @@
 package com.elnenix.tiyu.p3;
 
-import static com.elnenix.tiyu.p3.P3Support.byText;
+import static com.elnenix.tiyu.AppTestSupport.withTextEvenHidden;
 import static com.elnenix.tiyu.p3.P3Support.rows;
 import static com.elnenix.tiyu.p3.P3Support.tap;
 import static com.elnenix.tiyu.p3.P3Support.tapRow;
-import static com.elnenix.tiyu.p3.P3Support.toast;
+import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,21 +56,21 @@ public class LaborTest {
 
     @After
     public void tearDown() {
-        P3Support.closeAll();
+        AppTestSupport.closeScreens();
     }
 
     /** Home menu 1018 opens the list through LaborListActivity.luach. */
     private LaborListActivity openList() {
-        LaborListActivity list = P3Support.start(LaborListActivity.class, new Intent(app, LaborListActivity.class));
+        LaborListActivity list = AppTestSupport.start(LaborListActivity.class, new Intent(app, LaborListActivity.class));
         waitFor(list, () -> rows(list.findViewById(R.id.rv_labor)) == 2
-                && byText(list.getWindow().getDecorView(), "我参加的（3）") != null);
+                && withTextEvenHidden(list.getWindow().getDecorView(), "我参加的（3）") != null);
         return list;
     }
 
     /** The detail of a list row, started as a tap on the row starts it. */
     private LaborDetailActivity openFromList(LaborListActivity list, int row) {
         tapRow(list.findViewById(R.id.rv_labor), row, 0);
-        LaborDetailActivity detail = P3Support.startNext(list, LaborDetailActivity.class);
+        LaborDetailActivity detail = AppTestSupport.follow(list, LaborDetailActivity.class);
         waitFor(detail, () -> ((TextView) detail.findViewById(R.id.tv_labor_name)).getText().length() > 0);
         return detail;
     }
@@ -79,7 +79,7 @@ public class LaborTest {
     private LaborDetailActivity openById(String id) {
         LaborBean bean = new LaborBean();
         bean.setId(id);
-        LaborDetailActivity detail = P3Support.start(LaborDetailActivity.class,
+        LaborDetailActivity detail = AppTestSupport.start(LaborDetailActivity.class,
                 new Intent(app, LaborDetailActivity.class).putExtra("bean", bean));
         waitFor(detail, () -> !store.received("getLaborDetail").isEmpty() && !MProgressDialog.isShowing());
         return detail;
@@ -126,16 +126,16 @@ public class LaborTest {
         LaborDetailActivity detail = openById("L3");
         assertEquals(View.GONE, detail.findViewById(R.id.tv_btn).getVisibility());
         Dialog tip = P3Support.dialogSaying("张小明同学，该活动已失效");
-        tap(byText(tip.getWindow().getDecorView(), "我知道了"));
+        tap(withTextEvenHidden(tip.getWindow().getDecorView(), "我知道了"));
         assertTrue(detail.isFinishing());
     }
 
     @Test
     public void myActivitiesShowCountCreditsAndOpenWithTheCreditsEarned() {
         LaborListActivity list = openList();
-        tap(byText(list.getWindow().getDecorView(), "我参加的（3）"));
-        MyJoinLaborActivity mine = P3Support.startNext(list, MyJoinLaborActivity.class);
-        RecyclerView joined = P3Support.first(mine.getWindow().getDecorView(), RecyclerView.class);
+        tap(withTextEvenHidden(list.getWindow().getDecorView(), "我参加的（3）"));
+        MyJoinLaborActivity mine = AppTestSupport.follow(list, MyJoinLaborActivity.class);
+        RecyclerView joined = AppTestSupport.first(mine.getWindow().getDecorView(), RecyclerView.class);
         waitFor(mine, () -> rows(joined) == 2);
         assertEquals("2个", ((TextView) mine.findViewById(R.id.tv_jiont_cnt)).getText().toString());
         assertEquals("3分", ((TextView) mine.findViewById(R.id.tv_point)).getText().toString());
@@ -143,7 +143,7 @@ public class LaborTest {
         assertTrue(shown, shown.contains("食堂帮厨") && shown.contains("奖励学分：1分"));
 
         tapRow(joined, 0, 0);
-        LaborDetailActivity detail = P3Support.startNext(mine, LaborDetailActivity.class);
+        LaborDetailActivity detail = AppTestSupport.follow(mine, LaborDetailActivity.class);
         TextView button = detail.findViewById(R.id.tv_btn);
         waitFor(detail, () -> button.getText().toString().startsWith("获得学分"));
         assertEquals("获得学分：1", button.getText().toString());
@@ -151,9 +151,9 @@ public class LaborTest {
 
     @Test
     public void creditDetailShowsTheTotalAndEachTerm() {
-        MyJoinLaborActivity mine = P3Support.start(MyJoinLaborActivity.class, new Intent(app, MyJoinLaborActivity.class));
-        tap(byText(mine.getWindow().getDecorView(), "学分明细"));
-        LaborTotalPointActivity total = P3Support.startNext(mine, LaborTotalPointActivity.class);
+        MyJoinLaborActivity mine = AppTestSupport.start(MyJoinLaborActivity.class, new Intent(app, MyJoinLaborActivity.class));
+        tap(withTextEvenHidden(mine.getWindow().getDecorView(), "学分明细"));
+        LaborTotalPointActivity total = AppTestSupport.follow(mine, LaborTotalPointActivity.class);
         waitFor(total, () -> rows(total.findViewById(R.id.rv_labor)) == 2);
         assertEquals("3", ((TextView) total.findViewById(R.id.tv_point)).getText().toString());
         String shown = AppTestSupport.texts(total);
@@ -162,7 +162,7 @@ public class LaborTest {
 
     private ScanQrcodeActivity openScanner() {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
-        return P3Support.start(ScanQrcodeActivity.class, new Intent(app, ScanQrcodeActivity.class));
+        return AppTestSupport.start(ScanQrcodeActivity.class, new Intent(app, ScanQrcodeActivity.class));
     }
 
     @Test
@@ -179,9 +179,9 @@ public class LaborTest {
     public void scannerRejectsOtherCodesAndKeepsScanning() {
         ScanQrcodeActivity scan = openScanner();
         RemoteView.handInForTest("https://example.org/not-ours");
-        assertEquals("请扫描有效二维码", toast());
+        assertEquals("请扫描有效二维码", lastToast());
         RemoteView.handInForTest("{\"qrCodeType\":\"OTHER\",\"identify\":\"x\"}");
-        assertEquals("请扫描有效二维码", toast());
+        assertEquals("请扫描有效二维码", lastToast());
         assertFalse(scan.isFinishing());
         assertNull(shadowOf(scan).getResultIntent());
     }

@@ -3,7 +3,7 @@ package com.elnenix.tiyu.p3;
 import static com.elnenix.tiyu.p3.P3Support.rows;
 import static com.elnenix.tiyu.p3.P3Support.tap;
 import static com.elnenix.tiyu.p3.P3Support.tapRow;
-import static com.elnenix.tiyu.p3.P3Support.toast;
+import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -52,14 +51,14 @@ public class QaTest {
 
     @After
     public void tearDown() {
-        P3Support.closeAll();
+        AppTestSupport.closeScreens();
         ShadowChoreographer.setPaused(false);
     }
 
     /** The questionnaire as the list (or the home page's single entry) hands it over. */
     private QaDetailActivity openDetail(String json) {
         QaListBean bean = new Gson().fromJson(json, QaListBean.class);
-        QaDetailActivity detail = P3Support.start(QaDetailActivity.class,
+        QaDetailActivity detail = AppTestSupport.start(QaDetailActivity.class,
                 new Intent(app, QaDetailActivity.class).putExtra("bean", bean));
         waitFor(detail, () -> rows(detail.findViewById(R.id.rv_list)) == 3);
         return detail;
@@ -78,7 +77,7 @@ public class QaTest {
         // Each list row re-requests its layout from its own layout listener, so frames only run
         // when the test lets time pass.
         ShadowChoreographer.setPaused(true);
-        QaListActivity list = P3Support.start(QaListActivity.class, new Intent(app, QaListActivity.class));
+        QaListActivity list = AppTestSupport.start(QaListActivity.class, new Intent(app, QaListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_list);
         frames(() -> AppTestSupport.texts(list).contains("场馆服务评价"));
         String shown = AppTestSupport.texts(list);
@@ -95,7 +94,7 @@ public class QaTest {
     /** Lets frames run (16 ms each) until the condition holds. */
     private static void frames(BooleanSupplier condition) {
         AppTestSupport.waitUntil(() -> {
-            P3Support.pass(Duration.ofMillis(20));
+            AppTestSupport.idleFor(20);
             return condition.getAsBoolean();
         });
     }
@@ -123,7 +122,7 @@ public class QaTest {
         QaDetailActivity detail = openDetail(Q1);
         ((EditText) question(detail, 2).findViewById(R.id.et_feedback)).setText("无");
         tap(detail.findViewById(R.id.view_btn));
-        assertEquals("还有问卷项未完成哟~~", toast());
+        assertEquals("还有问卷项未完成哟~~", lastToast());
         assertTrue(store.received("questionInsertList").isEmpty());
 
         QaDetailActivity answered = openDetail("{\"id\":\"q2\",\"title\":\"场馆服务评价\",\"participate\":\"Y\"}");

@@ -1,10 +1,10 @@
 package com.elnenix.tiyu.p3;
 
-import static com.elnenix.tiyu.p3.P3Support.byText;
+import static com.elnenix.tiyu.AppTestSupport.withTextEvenHidden;
 import static com.elnenix.tiyu.p3.P3Support.rows;
 import static com.elnenix.tiyu.p3.P3Support.tap;
 import static com.elnenix.tiyu.p3.P3Support.tapRow;
-import static com.elnenix.tiyu.p3.P3Support.toast;
+import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,12 +56,12 @@ public class ReservationTest {
 
     @After
     public void tearDown() {
-        P3Support.closeAll();
+        AppTestSupport.closeScreens();
     }
 
     /** Home menu 1016 / teacher menu 2102 open it through ReservationListActivity.luach. */
     private ReservationListActivity openList() {
-        ReservationListActivity list = P3Support.start(ReservationListActivity.class,
+        ReservationListActivity list = AppTestSupport.start(ReservationListActivity.class,
                 new Intent(app, ReservationListActivity.class));
         waitFor(list, () -> rows(tab(list, "")) == 2);
         return list;
@@ -73,7 +73,7 @@ public class ReservationTest {
 
     private ReservationDetailActivity openDetail(String id, boolean canApply) {
         Intent intent = new Intent(app, ReservationDetailActivity.class).putExtra("id", id).putExtra("canApply", canApply);
-        ReservationDetailActivity detail = P3Support.start(ReservationDetailActivity.class, intent);
+        ReservationDetailActivity detail = AppTestSupport.start(ReservationDetailActivity.class, intent);
         waitFor(detail, () -> AppTestSupport.texts(detail).contains("学号: 20240001"));
         return detail;
     }
@@ -87,7 +87,7 @@ public class ReservationTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_handle).getVisibility());
 
         tap(list.findViewById(R.id.tv_handle));
-        ReservationApplyListActivity pending = P3Support.startNext(list, ReservationApplyListActivity.class);
+        ReservationApplyListActivity pending = AppTestSupport.follow(list, ReservationApplyListActivity.class);
         waitFor(pending, () -> rows(tab(pending, "T1")) == 2 && rows(tab(pending, "T2")) == 1);
         tapRow(tab(pending, "T1"), 1, 0);
         Intent next = shadowOf(pending).getNextStartedActivity();
@@ -106,7 +106,7 @@ public class ReservationTest {
 
         tap(detail.findViewById(R.id.tv_ok));
         Dialog confirm = P3Support.dialogSaying("确定");
-        tap(byText(confirm.getWindow().getDecorView(), "确定"));
+        tap(withTextEvenHidden(confirm.getWindow().getDecorView(), "确定"));
         waitFor(detail, () -> store.received("getTeacherVenueTeamDetail").size() == 2
                 && detail.findViewById(R.id.tv_ok).getVisibility() == View.GONE);
         JsonObject sent = store.received("auditVenueTeam").get(0);
@@ -143,7 +143,7 @@ public class ReservationTest {
     private ReservationActivity openForm() {
         ReservationListActivity list = openList();
         tap(list.findViewById(R.id.tv_reservation));
-        return P3Support.startNext(list, ReservationActivity.class);
+        return AppTestSupport.follow(list, ReservationActivity.class);
     }
 
     /** Fills type, name and venue, and picks a day and its first time slot. */
@@ -194,7 +194,7 @@ public class ReservationTest {
         assertEquals("校篮球队训练", pending.get(pending.size() - 1).get("applicationName").getAsString());
 
         Dialog done = P3Support.dialogSaying("您的预约信息已提交，请等待管理员审核！");
-        tap(byText(done.getWindow().getDecorView(), "确定"));
+        tap(withTextEvenHidden(done.getWindow().getDecorView(), "确定"));
         assertTrue(form.isFinishing());
     }
 
@@ -203,24 +203,24 @@ public class ReservationTest {
         ReservationActivity form = openForm();
         View submit = form.findViewById(R.id.tv_reservation);
         tap(submit);
-        assertEquals("请先选择类型", toast());
+        assertEquals("请先选择类型", lastToast());
         tap(form.findViewById(R.id.tv_reservation_time));
-        assertEquals("请先选择场馆", toast());
+        assertEquals("请先选择场馆", lastToast());
 
         pick(form.findViewById(R.id.ll_type), 1);
         tap(submit);
-        assertEquals("请填写类型名称", toast());
+        assertEquals("请填写类型名称", lastToast());
         ((EditText) form.findViewById(R.id.et_type_name)).setText("学院比赛");
         pick(form.findViewById(R.id.ll_venue_name), 0);
         tap(submit);
-        assertEquals("请先选择预约日期", toast());
+        assertEquals("请先选择预约日期", lastToast());
 
         pickDay(form, 2024, 5, 10);
         tap(submit);
-        assertEquals("请先选择预约时间段", toast());
+        assertEquals("请先选择预约时间段", lastToast());
         tapRow(form.findViewById(R.id.rv_check_time), 0, 0);
         tap(submit);
-        assertEquals("请先选择场地", toast());
+        assertEquals("请先选择场地", lastToast());
         assertTrue(store.received("submitTeamVenue").isEmpty());
     }
 
@@ -231,13 +231,13 @@ public class ReservationTest {
         RecyclerView fields = form.findViewById(R.id.rv_choose_place);
         tapRow(fields, 0, 0);
         tapRow(fields, 1, 0);
-        assertEquals("最多只可预约1个场地", toast());
+        assertEquals("最多只可预约1个场地", lastToast());
         tapRow(fields, 2, 0);
-        assertEquals("当前场地已满", toast());
+        assertEquals("当前场地已满", lastToast());
 
         ((EditText) form.findViewById(R.id.et_phone)).setText("13800001111");
         tap(form.findViewById(R.id.tv_reservation));
-        assertEquals("请上传申请表", toast());
+        assertEquals("请上传申请表", lastToast());
         assertTrue(store.received("uploadPhotoPubFile").isEmpty());
     }
 }

@@ -3,7 +3,7 @@ package com.elnenix.tiyu.p3;
 import static com.elnenix.tiyu.p3.P3Support.rows;
 import static com.elnenix.tiyu.p3.P3Support.tap;
 import static com.elnenix.tiyu.p3.P3Support.tapRow;
-import static com.elnenix.tiyu.p3.P3Support.toast;
+import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +52,12 @@ public class VerificationVenueTest {
 
     @After
     public void tearDown() {
-        P3Support.closeAll();
+        AppTestSupport.closeScreens();
     }
 
     /** Teacher home menu 8888 opens it with a plain intent. */
     private VerificationVenueActivity openMain() {
-        VerificationVenueActivity main = P3Support.start(VerificationVenueActivity.class,
+        VerificationVenueActivity main = AppTestSupport.start(VerificationVenueActivity.class,
                 new Intent(app, VerificationVenueActivity.class));
         waitFor(main, () -> rows(tab(main, "全部")) == 2);
         return main;
@@ -72,7 +72,7 @@ public class VerificationVenueTest {
         tap(main.findViewById(R.id.iv_verification_venue_scan));
         ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
         assertEquals(VerificationVenueActivity.SCAN_REQUEST_CODE, asked.requestCode);
-        return P3Support.startNext(main, VerificationVenueScanActivity.class);
+        return AppTestSupport.follow(main, VerificationVenueScanActivity.class);
     }
 
     /** Hands the scan screen's answer back to the main screen, as Android does when it finishes. */
@@ -100,7 +100,7 @@ public class VerificationVenueTest {
     @Test
     public void detailShowsTheBookingAndHowItWasVerified() {
         Intent intent = new Intent(app, VerificationVenueInfoActivity.class).putExtra("ID", "a3");
-        VerificationVenueInfoActivity info = P3Support.start(VerificationVenueInfoActivity.class, intent);
+        VerificationVenueInfoActivity info = AppTestSupport.start(VerificationVenueInfoActivity.class, intent);
         TextView number = info.findViewById(R.id.tv_verification_venue_info_yybh);
         waitFor(info, () -> number.getText().length() > 0);
         assertEquals("YY0003", number.getText().toString());
@@ -120,7 +120,7 @@ public class VerificationVenueTest {
         assertEquals("HX001", store.received("VerificationVenueUserInfo").get(0).get("hxNumber").getAsString());
         assertEquals("预约姓名: 张小明", ((TextView) booker.findViewById(R.id.tv_dialog_verification_venue_scan_success_yyxm)).getText().toString());
         tap(booker.findViewById(R.id.tv_dialog_verification_venue_scan_success_sure));
-        waitFor(main, () -> "核销成功".equals(toast()));
+        waitFor(main, () -> "核销成功".equals(lastToast()));
         JsonObject sent = store.received("VerificationVenueUpDateStatus").get(0);
         assertEquals("YY0001", sent.get("appointmentNumber").getAsString());
         assertEquals("T1", sent.get("smfs").getAsString());
@@ -133,7 +133,7 @@ public class VerificationVenueTest {
         tap(scan.findViewById(R.id.ll_verification_venue_scan_code));
         Dialog entry = P3Support.dialogWith(R.id.et_dialog_verification_venue_scan_code);
         tap(entry.findViewById(R.id.tv_dialog_verification_venue_scan_code_sure));
-        assertEquals("请输入核销码", toast());
+        assertEquals("请输入核销码", lastToast());
 
         ((EditText) entry.findViewById(R.id.et_dialog_verification_venue_scan_code)).setText(" HX001 ");
         tap(entry.findViewById(R.id.tv_dialog_verification_venue_scan_code_sure));

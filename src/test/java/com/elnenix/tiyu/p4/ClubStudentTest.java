@@ -43,7 +43,7 @@ public class ClubStudentTest extends P4TestBase {
 
     /** ClubActivity starts the detail with the row's id under "ID". */
     private ClubInfoActivity clubInfo(String id) {
-        return open(ClubInfoActivity.class,
+        return start(ClubInfoActivity.class,
                 new Intent(AppTestSupport.context(), ClubInfoActivity.class).putExtra("ID", id));
     }
 
@@ -54,7 +54,7 @@ public class ClubStudentTest extends P4TestBase {
         tap(info.mTvClubInfoToJoin);
         tap(inDialog("申请加入"));
         if (registerChoice != null) tap(inDialog(registerChoice));
-        return open(JoinClubActivity.class, started(info, JoinClubActivity.class));
+        return start(JoinClubActivity.class, next(info, JoinClubActivity.class));
     }
 
     private void photo(JoinClubActivity form) throws Exception {
@@ -63,11 +63,11 @@ public class ClubStudentTest extends P4TestBase {
 
     @Test
     public void clubListShowsTheStandInsClubsAndOpensOne() {
-        ClubActivity a = open(ClubActivity.class);
+        ClubActivity a = start(ClubActivity.class);
         String shown = waitForText(a, "羽毛球俱乐部");
         assertTrue(shown, shown.contains("篮球俱乐部") && shown.contains("东区体育馆"));
         tap(row(a, a.mRcvActivityClub, 0));
-        assertEquals("c1", started(a, ClubInfoActivity.class).getStringExtra("ID"));
+        assertEquals("c1", next(a, ClubInfoActivity.class).getStringExtra("ID"));
     }
 
     @Test
@@ -90,8 +90,8 @@ public class ClubStudentTest extends P4TestBase {
         a.mVpClubInfo.setCurrentItem(1);
         waitForText(a, "李老师");
         tap(row(a, tab.mRcvFragmentClubGuideTeacher, 0));
-        ClubGuideTeacherInfoActivity teacher = open(ClubGuideTeacherInfoActivity.class,
-                started(a, ClubGuideTeacherInfoActivity.class));
+        ClubGuideTeacherInfoActivity teacher = start(ClubGuideTeacherInfoActivity.class,
+                next(a, ClubGuideTeacherInfoActivity.class));
         String shown = AppTestSupport.texts(teacher);
         assertTrue(shown, shown.contains("王老师") && shown.contains("从业8年")
                 && shown.contains("主讲课程: 篮球") && shown.contains("国家二级运动员"));
@@ -152,8 +152,8 @@ public class ClubStudentTest extends P4TestBase {
         photo(form);
         tap(form.mTvJoinClubPost);
         assertTrue(store.received("sendStuJoinClub").isEmpty());
-        JoinClubQuestionNewActivity quiz = open(JoinClubQuestionNewActivity.class,
-                started(form, JoinClubQuestionNewActivity.class));
+        JoinClubQuestionNewActivity quiz = start(JoinClubQuestionNewActivity.class,
+                next(form, JoinClubQuestionNewActivity.class));
         waitForText(quiz, "你为什么想加入俱乐部");
         TextView post = quiz.findViewById(R.id.tv_join_club_question_post);
         tap(post);
@@ -178,7 +178,7 @@ public class ClubStudentTest extends P4TestBase {
 
     @Test
     public void olderQuizScreenListsTheQuestions() {
-        JoinClubQuestionActivity a = open(JoinClubQuestionActivity.class,
+        JoinClubQuestionActivity a = start(JoinClubQuestionActivity.class,
                 new Intent(AppTestSupport.context(), JoinClubQuestionActivity.class).putExtra("ID", 2));
         String shown = waitForText(a, "你为什么想加入俱乐部");
         assertTrue(shown, shown.contains("篮球比赛每队上场几人"));
@@ -211,9 +211,9 @@ public class ClubStudentTest extends P4TestBase {
 
     @Test
     public void myApplicationsListAndWithdrawOneUnderReview() {
-        ClubActivity club = open(ClubActivity.class);
+        ClubActivity club = start(ClubActivity.class);
         tap(club.mTvHandle);
-        MyClubApplyActivity a = open(MyClubApplyActivity.class, started(club, MyClubApplyActivity.class));
+        MyClubApplyActivity a = start(MyClubApplyActivity.class, next(club, MyClubApplyActivity.class));
         String shown = waitForText(a, "足球俱乐部");
         assertTrue(shown, shown.contains("俱乐部名称: 篮球俱乐部(初级会员)") && shown.contains("加入俱乐部")
                 && shown.contains("退出俱乐部"));

@@ -45,7 +45,7 @@ public class ClubTeacherTest extends P4TestBase {
 
     /** ClubManagerActivity starts the member screen with the club's NAME and ID. */
     private ClubManagerInfoActivity members() {
-        ClubManagerInfoActivity a = open(ClubManagerInfoActivity.class,
+        ClubManagerInfoActivity a = start(ClubManagerInfoActivity.class,
                 new Intent(AppTestSupport.context(), ClubManagerInfoActivity.class)
                         .putExtra("NAME", "篮球俱乐部").putExtra("ID", "c1"));
         waitForText(a, "李小红");
@@ -55,7 +55,7 @@ public class ClubTeacherTest extends P4TestBase {
     private ApplyClubListActivity applications() {
         ClubManagerInfoActivity info = members();
         tap(info.mTvClubManagerInfoAppeal);
-        ApplyClubListActivity a = open(ApplyClubListActivity.class, started(info, ApplyClubListActivity.class));
+        ApplyClubListActivity a = start(ApplyClubListActivity.class, next(info, ApplyClubListActivity.class));
         a.mVpApplyClubList.setCurrentItem(1);
         waitUntil(() -> tab(a, "待审核").adapter.getItemCount() == 2);
         return a;
@@ -73,9 +73,9 @@ public class ClubTeacherTest extends P4TestBase {
     private ClubManagerAddMemberActivity addMemberForm() {
         ClubManagerInfoActivity info = members();
         tap(info.mTvClubManagerInfoAdd);
-        Intent form = started(info, ClubManagerAddMemberActivity.class);
+        Intent form = next(info, ClubManagerAddMemberActivity.class);
         assertEquals("2", form.getStringExtra("TYPE"));
-        return open(ClubManagerAddMemberActivity.class, form);
+        return start(ClubManagerAddMemberActivity.class, form);
     }
 
     /** Picks the first entry of the wheel dialog the screen opened. */
@@ -85,11 +85,11 @@ public class ClubTeacherTest extends P4TestBase {
 
     @Test
     public void managedClubsListOpensTheMemberScreen() {
-        ClubManagerActivity a = open(ClubManagerActivity.class);
+        ClubManagerActivity a = start(ClubManagerActivity.class);
         String shown = waitForText(a, "武术俱乐部");
         assertTrue(shown, shown.contains("篮球俱乐部"));
         tap(row(a, a.mRcvActivityClubManager, 1));
-        Intent next = started(a, ClubManagerInfoActivity.class);
+        Intent next = next(a, ClubManagerInfoActivity.class);
         assertEquals("c3", next.getStringExtra("ID"));
         assertEquals("武术俱乐部", next.getStringExtra("NAME"));
     }
@@ -125,7 +125,7 @@ public class ClubTeacherTest extends P4TestBase {
         tap(a.mTvClubManagerInfoOperatorGrade);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         layout(popup);
-        tap(rowOf(find(popup, "中级会员")));
+        tap(rowOf(withTextEvenHidden(popup, "中级会员")));
         assertTrue(dialogShows("您是否确定修改选中人员的俱乐部等级？"));
         tap(inDialog("确定"));
         waitUntil(() -> !store.received("changeRankClubManagerMembers").isEmpty());
@@ -214,8 +214,8 @@ public class ClubTeacherTest extends P4TestBase {
         ApplyClubListActivity list = applications();
         ClubApplyStudentFragment pending = tab(list, "待审核");
         tap(row(list, pending.mRcvClubApplyStudent, 0));
-        ClubApplyStudentInfoActivity a = open(ClubApplyStudentInfoActivity.class,
-                started(list, ClubApplyStudentInfoActivity.class));
+        ClubApplyStudentInfoActivity a = start(ClubApplyStudentInfoActivity.class,
+                next(list, ClubApplyStudentInfoActivity.class));
         String shown = waitForText(a, "热爱篮球");
         assertTrue(shown, shown.contains("李小红") && shown.contains("学号: 20240002") && shown.contains("个人注册"));
         ClubApplyStudentInfoFragment info = null;
@@ -240,8 +240,8 @@ public class ClubTeacherTest extends P4TestBase {
     public void exitApplicationDetailIsRejectedAtOnce() {
         ApplyClubListActivity list = applications();
         tap(row(list, tab(list, "待审核").mRcvClubApplyStudent, 1));
-        ClubApplyExitStudentInfoActivity a = open(ClubApplyExitStudentInfoActivity.class,
-                started(list, ClubApplyExitStudentInfoActivity.class));
+        ClubApplyExitStudentInfoActivity a = start(ClubApplyExitStudentInfoActivity.class,
+                next(list, ClubApplyExitStudentInfoActivity.class));
         String shown = waitForText(a, "赵小刚");
         assertTrue(shown, shown.contains("理学2班") && shown.contains("中级会员"));
         tap(a.findViewById(R.id.tv_club_apply_student_info_nopass));
@@ -255,9 +255,9 @@ public class ClubTeacherTest extends P4TestBase {
     @Test
     public void joinReviewApprovesAndReturnsToTheClubList() {
         student();
-        ClubActivity club = open(ClubActivity.class);
+        ClubActivity club = start(ClubActivity.class);
         tap(club.mLlClubNotify);
-        ClubManagerCheckActivity a = open(ClubManagerCheckActivity.class, started(club, ClubManagerCheckActivity.class));
+        ClubManagerCheckActivity a = start(ClubManagerCheckActivity.class, next(club, ClubManagerCheckActivity.class));
         String shown = waitForText(a, "吴同学");
         assertTrue(shown, shown.contains("申请说明: 想学习篮球"));
         TextView yes = row(a, a.mRcvActivityClubManagerCheck, 0).findViewById(R.id.tv_rcv_club_manager_check_yes);

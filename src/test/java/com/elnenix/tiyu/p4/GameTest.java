@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -48,7 +49,7 @@ public class GameTest extends P4TestBase {
 
     /** GameActivity starts the detail with the match id under "ID". */
     private GameInfoActivity gameInfo() {
-        GameInfoActivity a = open(GameInfoActivity.class,
+        GameInfoActivity a = start(GameInfoActivity.class,
                 new Intent(AppTestSupport.context(), GameInfoActivity.class).putExtra("ID", "g1"));
         waitForText(a, "12人已参加");
         return a;
@@ -57,32 +58,32 @@ public class GameTest extends P4TestBase {
     private SportsMatchApplyActivity signUp() {
         GameInfoActivity info = gameInfo();
         tap(info.mTvGameInfoApply);
-        SportsMatchApplyActivity a = open(SportsMatchApplyActivity.class, started(info, SportsMatchApplyActivity.class));
+        SportsMatchApplyActivity a = start(SportsMatchApplyActivity.class, next(info, SportsMatchApplyActivity.class));
         waitForText(a, "三分球投篮");
         return a;
     }
 
     /** The form a project row of the sign-up screen opens. */
-    private Intent projectForm(SportsMatchApplyActivity a, int position, Class<?> form) {
+    private Intent projectForm(SportsMatchApplyActivity a, int position, Class<? extends Activity> form) {
         tap(row(a, a.binding.rvMatch, position));
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return started(a, form);
+        return next(a, form);
     }
 
     @Test
     public void gameListShowsTheMatchesAndOpensOne() {
-        GameActivity a = open(GameActivity.class);
+        GameActivity a = start(GameActivity.class);
         String shown = waitForText(a, "春季田径运动会");
         assertTrue(shown, shown.contains("校园篮球联赛") && shown.contains("12人") && shown.contains("不可报名"));
         assertEquals("赛事活动", a.mTvGameListTitle.getText().toString());
         tap(row(a, a.mRcvActivityGame, 0));
-        assertEquals("g1", started(a, GameInfoActivity.class).getStringExtra("ID"));
+        assertEquals("g1", next(a, GameInfoActivity.class).getStringExtra("ID"));
     }
 
     @Test
     public void staffSeeTheStaffListTitle() {
         teacher();
-        GameActivity a = open(GameActivity.class);
+        GameActivity a = start(GameActivity.class);
         waitForText(a, "校园篮球联赛");
         assertEquals("教职工活动", a.mTvGameListTitle.getText().toString());
     }
@@ -126,7 +127,7 @@ public class GameTest extends P4TestBase {
     @Test
     public void personSignUpSendsThePhoneTyped() {
         SportsMatchApplyActivity match = signUp();
-        PersonApplyActivity a = open(PersonApplyActivity.class, projectForm(match, 1, PersonApplyActivity.class));
+        PersonApplyActivity a = start(PersonApplyActivity.class, projectForm(match, 1, PersonApplyActivity.class));
         String shown = AppTestSupport.texts(a);
         assertTrue(shown, shown.contains("三分球投篮") && shown.contains("5/30(人)") && shown.contains("20240001"));
         assertFalse(a.binding.tvSubmit.isEnabled());
@@ -146,7 +147,7 @@ public class GameTest extends P4TestBase {
     @Test
     public void teamSignUpChecksEachMemberThenSendsTheTeam() {
         SportsMatchApplyActivity match = signUp();
-        TeamApplyActivity a = open(TeamApplyActivity.class, projectForm(match, 0, TeamApplyActivity.class));
+        TeamApplyActivity a = start(TeamApplyActivity.class, projectForm(match, 0, TeamApplyActivity.class));
         ActivityTeamApplyBinding form = DataBindingUtil.findBinding(a.findViewById(R.id.et_phone));
         assertEquals(2, form.rvTeam.getAdapter().getItemCount());
         type(form.etPhone, "13812345678");
@@ -184,14 +185,14 @@ public class GameTest extends P4TestBase {
 
     @Test
     public void myEntriesListOpensAnEntryWhichIsCancelled() {
-        GameActivity game = open(GameActivity.class);
+        GameActivity game = start(GameActivity.class);
         tap(game.mLlActivityGameMyJoin);
-        GameMyJoinActivity a = open(GameMyJoinActivity.class, started(game, GameMyJoinActivity.class));
+        GameMyJoinActivity a = start(GameMyJoinActivity.class, next(game, GameMyJoinActivity.class));
         String shown = waitForText(a, "春季田径运动会");
         assertTrue(shown, shown.contains("已报名项目(2项)") && shown.contains("三分球投篮") && shown.contains("跳远"));
         RecyclerView projects = row(a, a.mRcvActivityGameMyJoin, 0).findViewById(R.id.rcv_rcv_my_game_list_project);
         tap(row(a, projects, 0));
-        GameApplyInfoActivity info = open(GameApplyInfoActivity.class, started(a, GameApplyInfoActivity.class));
+        GameApplyInfoActivity info = start(GameApplyInfoActivity.class, next(a, GameApplyInfoActivity.class));
         waitForText(info, "学生组");
         assertTrue(AppTestSupport.texts(info).contains("三分球投篮"));
         tap(info.mTvGameApplyInfoCancle);
@@ -206,16 +207,16 @@ public class GameTest extends P4TestBase {
 
     @Test
     public void myScoresListShowsEachResult() {
-        GameActivity game = open(GameActivity.class);
+        GameActivity game = start(GameActivity.class);
         tap(game.viewMatchScore);
-        MyMatchScoreActivity a = open(MyMatchScoreActivity.class, started(game, MyMatchScoreActivity.class));
+        MyMatchScoreActivity a = start(MyMatchScoreActivity.class, next(game, MyMatchScoreActivity.class));
         String shown = waitForText(a, "5.2米");
         assertTrue(shown, shown.contains("8个") && shown.contains("姓名/学号：张小明 20240001"));
     }
 
     @Test
     public void olderSignUpFormNeedsAProjectThenSendsIt() {
-        GameApplyActivity a = open(GameApplyActivity.class,
+        GameApplyActivity a = start(GameApplyActivity.class,
                 new Intent(AppTestSupport.context(), GameApplyActivity.class).putExtra("BEAN", matchFromServer()));
         assertTrue(AppTestSupport.texts(a).contains("校园篮球联赛"));
         tap(a.mTvGameApplySure);
@@ -241,7 +242,7 @@ public class GameTest extends P4TestBase {
     @Test
     public void olderInfoAndCommentTabsShowTheMatchPosted() {
         matchFromServer();
-        AppCompatActivity host = open(AppCompatActivity.class);
+        AppCompatActivity host = start(AppCompatActivity.class);
         GameInfoFragment infoTab = new GameInfoFragment();
         GameDiscussFragment comments = new GameDiscussFragment();
         host.getSupportFragmentManager().beginTransaction()

@@ -49,8 +49,8 @@ public class P5CalculatorTest extends P5TestBase {
 
     @Test
     public void menuOpensItForTheUsersGenderAndGradeAndItScoresATest() throws Exception {
-        BodyTestMainActivity main = open(BodyTestMainActivity.class);
-        waitShows(main, "成绩计算器");
+        BodyTestMainActivity main = start(BodyTestMainActivity.class);
+        waitFor(main, "成绩计算器");
         tapRow(main.mRcvBodyTestMainList, 4);
         AppTestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = started(main);
@@ -108,7 +108,7 @@ public class P5CalculatorTest extends P5TestBase {
         AppTestSupport.waitUntil(() -> texts(calc).contains("引体向上"));
         enter(calc, "50米", "7.0");
         tap(calc, "计算");
-        waitToast("请输入完整体测数据");
+        waitForToast("请输入完整体测数据");
 
         enter(calc, "1000米", "222");
         enter(calc, "坐位体前屈", "15.0");
@@ -122,7 +122,7 @@ public class P5CalculatorTest extends P5TestBase {
         assertTrue(texts(calc).contains("身高 | 30 | cm"));
         later();
         tap(calc, "计算");
-        waitToast("输入范围为50-220");
+        waitForToast("输入范围为50-220");
         assertEquals("等待计算", shown(calc));
     }
 }

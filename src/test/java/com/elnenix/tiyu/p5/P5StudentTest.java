@@ -50,8 +50,8 @@ public class P5StudentTest extends P5TestBase {
 
     /** The menu as HomeFragment opens it (menu 1005, no extras), with its eight entries loaded. */
     private BodyTestMainActivity menu() throws Exception {
-        BodyTestMainActivity main = open(BodyTestMainActivity.class);
-        waitShows(main, "已认证");
+        BodyTestMainActivity main = start(BodyTestMainActivity.class);
+        waitFor(main, "已认证");
         return main;
     }
 
@@ -78,15 +78,15 @@ public class P5StudentTest extends P5TestBase {
     @Test
     public void faceEntryFollowsTheFaceStatus() throws Exception {
         store.put("getTCFaceStatus", "{\"status\": 0}");
-        BodyTestMainActivity notEnrolled = open(BodyTestMainActivity.class);
-        waitShows(notEnrolled, "去认证");
+        BodyTestMainActivity notEnrolled = start(BodyTestMainActivity.class);
+        waitFor(notEnrolled, "去认证");
         tapRow(notEnrolled.mRcvBodyTestMainList, 7);
         Intent enrol = started(notEnrolled);
         assertEquals(IdentifyFaceActivity.class.getName(), enrol.getComponent().getClassName());
         assertEquals("1", enrol.getStringExtra("isTC"));
 
         store.put("getTCFaceStatus", "{\"status\": -1}");
-        BodyTestMainActivity noFace = open(BodyTestMainActivity.class);
+        BodyTestMainActivity noFace = start(BodyTestMainActivity.class);
         AppTestSupport.waitUntil(() -> noFace.adapter.getItemCount() == 7);
         assertFalse(texts(noFace).contains("人脸认证"));
     }
@@ -96,7 +96,7 @@ public class P5StudentTest extends P5TestBase {
         BodyTestMainActivity main = menu();
         tap(main, "咨询反馈");
         BodyTestFeedbackListActivity list = open(started(main));
-        waitShows(list, "成绩何时公布");
+        waitFor(list, "成绩何时公布");
         assertTrue(texts(list).contains("体测时间能否调整 | 可在计划内改约"));
         assertTrue(texts(list).contains("成绩何时公布 | 暂无回复"));
 
@@ -105,33 +105,33 @@ public class P5StudentTest extends P5TestBase {
         add.mEtBodyTestFeedbackAddContent.setText("想补测立定跳远");
         add.mEtBodyTestFeedbackAddPhone.setText("13912345678");
         tap(add, "提交");
-        waitToast("提交成功");
+        waitForToast("提交成功");
 
         JsonObject sent = store.received("tcFeedbackAdd").get(0);
         assertEquals("想补测立定跳远", sent.get("content").getAsString());
         assertEquals("13912345678", sent.get("phone").getAsString());
         assertEquals(3, store.list("gettcFeedbackList").size());
         assertTrue(add.isFinishing());
-        waitShows(list, "想补测立定跳远");
+        waitFor(list, "想补测立定跳远");
     }
 
     @Test
     public void feedbackNeedsContentAndAMobileNumber() throws Exception {
-        BodyTestFeedbackAddActivity add = open(BodyTestFeedbackAddActivity.class);
+        BodyTestFeedbackAddActivity add = start(BodyTestFeedbackAddActivity.class);
         tap(add, "提交");
-        waitToast("请输入免测原因");
+        waitForToast("请输入免测原因");
         add.mEtBodyTestFeedbackAddContent.setText("成绩有误");
         add.mEtBodyTestFeedbackAddPhone.setText("1391234");
         later();
         tap(add, "提交");
-        waitToast("请输入正确的手机号");
+        waitForToast("请输入正确的手机号");
         assertTrue(store.received("tcFeedbackAdd").isEmpty());
     }
 
     @Test
     public void resultsAreListedByYearAndOpenTheirReportAndThePlan() throws Exception {
         MyBodyTestYearActivity years = fromMenu(2);
-        waitShows(years, "分数: 76.0");
+        waitFor(years, "分数: 76.0");
         assertTrue(texts(years).contains("2023-2024学年 | 分数: 82.5 | 良好 | 2022-2023学年 | 分数: 76.0 | 及格"));
         assertTrue(texts(years).contains("2024秋季体测计划"));
 
@@ -146,7 +146,7 @@ public class P5StudentTest extends P5TestBase {
         assertEquals("p1", plan.getStringExtra("ID"));
         assertEquals("1", plan.getStringExtra("TYPE"));
         BodyTestPlanActivity shown = open(plan);
-        waitShows(shown, "文学院");
+        waitFor(shown, "文学院");
         assertTrue(texts(shown).contains("2024秋季体测计划 | 统一体测 | 东区田径场 | 身高体重,肺活量"));
         assertTrue(texts(shown).contains("体育学院 | 10-08 08:00"));
     }
@@ -169,25 +169,25 @@ public class P5StudentTest extends P5TestBase {
     @Test
     public void aPlanSlotIsBookedOnceOneIsPicked() throws Exception {
         store.put("getMyBodyTestList", "{\"ptplan\": {\"id\": \"p2\", \"name\": \"2024补测预约\", \"type\": 2}, \"myScoreAll\": []}");
-        MyBodyTestYearActivity years = open(MyBodyTestYearActivity.class);
-        waitShows(years, "2024补测预约");
+        MyBodyTestYearActivity years = start(MyBodyTestYearActivity.class);
+        waitFor(years, "2024补测预约");
         tap(years, "体测计划");
         Intent intent = started(years);
         assertEquals(BodyTestPlanOrderActivity.class.getName(), intent.getComponent().getClassName());
         BodyTestPlanOrderActivity order = open(intent);
-        waitShows(order, "西区体育馆");
+        waitFor(order, "西区体育馆");
 
         tap(order, "确认预约");
-        waitToast("请先选择预约时间");
+        waitForToast("请先选择预约时间");
 
         tap(order, "预约时间");
-        Dialog picker = waitDialogWith("请选择时间");
+        Dialog picker = awaitDialogWith("请选择时间");
         wheel(picker).setValue(1);
         tap(picker, "确定");
-        waitShows(order, "09:00至10:00 | 10~30人 | 0人");
+        waitFor(order, "09:00至10:00 | 10~30人 | 0人");
 
         tap(order, "确认预约");
-        waitToast("预约成功");
+        waitForToast("预约成功");
         JsonObject sent = store.received("saveBodyTestPlanOrder").get(0);
         assertEquals("p2", sent.get("planId").getAsString());
         assertEquals("b2", sent.get("planTimeId").getAsString());
@@ -200,7 +200,7 @@ public class P5StudentTest extends P5TestBase {
         // Nothing starts it: started by intent with the id its extra names.
         Intent intent = new Intent(AppTestSupport.context(), MyBodyTestInfoActivity.class).putExtra("ID", "s1");
         MyBodyTestInfoActivity info = open(intent);
-        waitShows(info, "82.5");
+        waitFor(info, "82.5");
         assertTrue(texts(info).contains("张小明 | 20240001 | 体育2201班 | 良好 | 82.5"));
         assertEquals(2, info.adapter.getItemCount());
     }
@@ -225,7 +225,7 @@ public class P5StudentTest extends P5TestBase {
     @Test
     public void exemptionsAreListedAndAnApplicationIsSentWithItsForm() throws Exception {
         NoNeedBodyTestListActivity list = fromMenu(3);
-        waitShows(list, "证明不全");
+        waitFor(list, "证明不全");
         assertTrue(texts(list).contains("申请原因: 腿部骨折 | 申请时间: 2024-03-01 | 审核结果:  【已通过】"));
         assertTrue(texts(list).contains("审核结果:  【已拒绝】 原因: 证明不全"));
 
@@ -252,22 +252,22 @@ public class P5StudentTest extends P5TestBase {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(picked));
 
         tap(apply, "提交");
-        waitToast("提交成功");
+        waitForToast("提交成功");
         JsonObject sent = store.received("saveNoNeedBodyTestApply").get(0);
         assertEquals("F2", sent.get("type").getAsString());
         assertEquals("2024", sent.get("xnYear").getAsString());
         assertEquals("膝伤未愈", sent.get("reson").getAsString());
         assertEquals("13912345678", sent.get("phone").getAsString());
         assertTrue(sent.get("ptFreeImgUrl").getAsString().startsWith("https://"));
-        waitShows(list, "申请原因: 膝伤未愈");
+        waitFor(list, "申请原因: 膝伤未愈");
     }
 
     @Test
     public void anApplicationStopsAtTheFirstMissingField() throws Exception {
-        NoNeedBodyTestApplyActivity apply = open(NoNeedBodyTestApplyActivity.class);
+        NoNeedBodyTestApplyActivity apply = start(NoNeedBodyTestApplyActivity.class);
         yearsLoaded(apply);
         tap(apply, "提交");
-        waitToast("请选择申请类型");
+        waitForToast("请选择申请类型");
 
         tap(apply, "申请类型");
         tap(wheelDialog(), "确定");
@@ -277,14 +277,14 @@ public class P5StudentTest extends P5TestBase {
         ((EditText) apply.findViewById(R.id.et_no_need_body_test_apply_content)).setText("膝伤未愈");
         later();
         tap(apply, "提交");
-        waitToast("请上传申请表");
+        waitForToast("请上传申请表");
         assertTrue(store.received("saveNoNeedBodyTestApply").isEmpty());
     }
 
     @Test
     public void anOpenPlanIsBookedWithAllItsProjects() throws Exception {
         BodyTestAppointListActivity list = fromMenu(0);
-        waitShows(list, "秋季体测二批");
+        waitFor(list, "秋季体测二批");
         assertTrue(texts(list).contains("秋季体测一批 | 12 / 50 | 2024-10-08 至 2024-10-09 | 2024-09-20 至 2024-10-01 | 去预约"));
         assertTrue(texts(list).contains("已约满"));
         assertFalse(texts(list).contains("集体体测"));
@@ -293,25 +293,25 @@ public class P5StudentTest extends P5TestBase {
         Intent intent = started(list);
         assertEquals("a1", intent.getStringExtra("ID"));
         android.app.Activity info = open(intent);
-        waitShows(info, "肺活量");
+        waitFor(info, "肺活量");
         assertTrue(texts(info).contains("秋季体测一批 | 2024-10-08 - 2024-10-09 | 东区田径场 | 请穿运动鞋"));
         tap(info, "预约");
-        tap(waitDialogWith("预约后不可取消，确定预约？"), "确定");
+        tap(awaitDialogWith("预约后不可取消，确定预约？"), "确定");
 
         AppTestSupport.waitUntil(info::isFinishing);
         JsonObject sent = store.received("tcAppointmentAdd").get(0);
         assertEquals("a1", sent.get("planId").getAsString());
         assertEquals("sg,fhl", sent.get("projectId").getAsString());
-        waitShows(list, "已预约");
+        waitFor(list, "已预约");
     }
 
     @Test
     public void aPlanTheServerDoesNotHoldShowsItsAnswer() throws Exception {
-        BodyTestAppointListActivity list = open(BodyTestAppointListActivity.class);
-        waitShows(list, "已约满");
+        BodyTestAppointListActivity list = start(BodyTestAppointListActivity.class);
+        waitFor(list, "已约满");
         tapRow(list.findViewById(R.id.rcv_appoint_list), 1);
         android.app.Activity info = open(started(list));
-        waitToast("记录不存在");
+        waitForToast("记录不存在");
         tap(info, "预约");
         assertNull(dialogWith("预约后不可取消，确定预约？"));
     }
@@ -319,13 +319,13 @@ public class P5StudentTest extends P5TestBase {
     @Test
     public void focusPlansAreListedAndOneIsShownById() throws Exception {
         JTSFocusPlanListActivity list = fromMenu(1);
-        waitShows(list, "毕业生集中体测");
+        waitFor(list, "毕业生集中体测");
         assertTrue(texts(list).contains("新生集中体测 | 全部项目 | 2024-09-10 至 2024-09-12 | 进行中"));
         tapRow(list.findViewById(R.id.rcv_appoint_list), 1);
         Intent intent = started(list);
         assertEquals("fp2", intent.getStringExtra("ID"));
         android.app.Activity info = open(intent);
-        waitShows(info, "南区体育馆");
+        waitFor(info, "南区体育馆");
         assertTrue(texts(info).contains("毕业生集中体测 | 2025-04-10 - 2025-04-12 | 南区体育馆"));
         assertTrue(texts(info).contains("立定跳远"));
         assertTrue(texts(info).contains("未开始"));
@@ -334,13 +334,13 @@ public class P5StudentTest extends P5TestBase {
     @Test
     public void prescriptionsOpenTheirPageOrSayThereIsNone() throws Exception {
         BodyTestSportWaysActivity ways = fromMenu(6);
-        waitShows(ways, "柔韧练习");
+        waitFor(ways, "柔韧练习");
         RecyclerView rows = ways.findViewById(R.id.recycler_view);
         tapRow(rows, 0);
         Intent page = started(ways);
         assertEquals(NewWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://sports.demo.example:9011/files/run.html", page.getStringExtra("URL"));
         tapRow(rows, 1);
-        waitToast("未获取到运动处方");
+        waitForToast("未获取到运动处方");
     }
 }

@@ -33,19 +33,19 @@ public class P5TeacherTest extends P5TestBase {
     /** A screen of the teacher's menu (TeacherHomeFragment menu 2004), started from the menu's intent. */
     private <T extends android.app.Activity> T fromMenu(int position) throws Exception {
         teacher();
-        JTTTCMainActivity main = open(JTTTCMainActivity.class);
-        waitShows(main, "预约体测 | 成绩管理 | 体测进度");
+        JTTTCMainActivity main = start(JTTTCMainActivity.class);
+        waitFor(main, "预约体测 | 成绩管理 | 体测进度");
         tapRow(main.mRcvBodyTestMainList, position);
         return open(started(main));
     }
 
     private JTTTCAppointInfoActivity openPlan(JTTTCAppointListActivity list) throws Exception {
-        waitShows(list, "集体体测(文学院)");
+        waitFor(list, "集体体测(文学院)");
         tapRow(list.mRcvAppointList, 0);
         Intent intent = started(list);
         assertEquals("t1", intent.getStringExtra("ID"));
         JTTTCAppointInfoActivity info = open(intent);
-        waitShows(info, "立定跳远");
+        waitFor(info, "立定跳远");
         AppTestSupport.waitUntil(() -> info.classList.size() == 2);
         return info;
     }
@@ -60,34 +60,34 @@ public class P5TeacherTest extends P5TestBase {
         assertTrue(texts(info).contains("集体体测(体育学院) | 2024-11-01 - 2024-11-02 | 西区体育馆 | 按班级入场"));
 
         tap(info, "预约");
-        Dialog classes = waitDialogWith("选择班级");
-        RecyclerView rows = firstOf(classes.getWindow().getDecorView(), RecyclerView.class);
+        Dialog classes = awaitDialogWith("选择班级");
+        RecyclerView rows = first(classes.getWindow().getDecorView(), RecyclerView.class);
         AppTestSupport.waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
         tapRow(rows, 0);
         tap(classes, "确定");
-        tap(waitDialogWith("预约后不可取消，确定预约？"), "确定");
+        tap(awaitDialogWith("预约后不可取消，确定预约？"), "确定");
 
         AppTestSupport.waitUntil(info::isFinishing);
         JsonObject sent = store.received("tctAppointmentAdd").get(0);
         assertEquals("t1", sent.get("planId").getAsString());
         assertEquals("C2201", sent.get("reservationNo").getAsString());
         assertEquals("fiftyRun,ldty", sent.get("projectId").getAsString());
-        waitShows(list, "已预约");
+        waitFor(list, "已预约");
     }
 
     @Test
     public void confirmingWithNoClassPickedAsksForOne() throws Exception {
         teacher();
-        JTTTCAppointInfoActivity info = openPlan(open(JTTTCAppointListActivity.class));
+        JTTTCAppointInfoActivity info = openPlan(start(JTTTCAppointListActivity.class));
         tap(info, "预约");
-        tap(waitDialogWith("选择班级"), "确定");
-        waitToast("请先选择班级");
+        tap(awaitDialogWith("选择班级"), "确定");
+        waitForToast("请先选择班级");
         assertNull(dialogWith("预约后不可取消，确定预约？"));
         assertTrue(store.received("tctAppointmentAdd").isEmpty());
     }
 
     private BodyTestInputTypeInfoActivity projectScores(BodyTestInputActivity input) throws Exception {
-        waitShows(input, "肺活量 | 12/30");
+        waitFor(input, "肺活量 | 12/30");
         assertTrue(texts(input).contains("体育2201班"));
         tapRow(input.mRcvBodyTestInputType, 1);
         Intent intent = started(input);
@@ -96,7 +96,7 @@ public class P5TeacherTest extends P5TestBase {
         assertEquals("肺活量", intent.getStringExtra("NAME"));
         assertEquals("1", ((BodyTestClassListBean) intent.getSerializableExtra("curr_class")).getClassType());
         BodyTestInputTypeInfoActivity scores = open(intent);
-        waitShows(scores, "王小红");
+        waitFor(scores, "王小红");
         return scores;
     }
 
@@ -129,24 +129,24 @@ public class P5TeacherTest extends P5TestBase {
     @Test
     public void aScoreOutOfRangeIsNotSavedAndLeavingAsksFirst() throws Exception {
         teacher();
-        BodyTestInputTypeInfoActivity scores = projectScores(open(BodyTestInputActivity.class));
+        BodyTestInputTypeInfoActivity scores = projectScores(start(BodyTestInputActivity.class));
         type(scoreField(scores, 0), "300");
         tap(scores, "保存");
-        waitToast("输入范围为500-9000");
+        waitForToast("输入范围为500-9000");
         assertTrue(store.received("saveBodyTestProjectStudentList").isEmpty());
 
         scores.doBack(null);
-        assertTrue(waitDialogWith("成绩还未提交，是否确定退出？") != null);
+        assertTrue(awaitDialogWith("成绩还未提交，是否确定退出？") != null);
         assertFalse(scores.isFinishing());
     }
 
     @Test
     public void aStudentsResultsAreEnteredFromTheStudentList() throws Exception {
         BodyTestInputActivity input = fromMenu(1);
-        waitShows(input, "肺活量 | 12/30");
+        waitFor(input, "肺活量 | 12/30");
         tap(input, "切换");
-        tap(waitDialogWith("按学生"), "按学生");
-        waitShows(input, "王小红");
+        tap(awaitDialogWith("按学生"), "按学生");
+        waitFor(input, "王小红");
         assertEquals("学生列表", input.mTvTitle.getText().toString());
         assertTrue(texts(input).contains("张小明 | 20240001 | 85.5分"));
         assertTrue(texts(input).contains("王小红 | 20240002 | 免测"));
@@ -159,7 +159,7 @@ public class P5TeacherTest extends P5TestBase {
         assertEquals("20240001", intent.getStringExtra("STUDENT_ID"));
         assertEquals("r1", intent.getStringExtra("ID"));
         BodyTestInputStudentInfoActivity student = open(intent);
-        waitShows(student, "85.50");
+        waitFor(student, "85.50");
         assertTrue(texts(student).contains("张小明 | 20240001 | 体育2201班"));
         assertTrue(texts(student).contains("身高 | 175 | cm"));
 
@@ -167,7 +167,7 @@ public class P5TeacherTest extends P5TestBase {
                 .findViewById(R.id.et_rcv_body_test_input_student_info);
         type(lung, "4200");
         tap(student, "保存");
-        waitDialogWith("成绩已提交成功！");
+        awaitDialogWith("成绩已提交成功！");
         JsonObject sent = store.received("saveBodyTestStudentInfo").get(0);
         assertEquals("175", sent.get("sg").getAsString());
         assertEquals("4200", sent.get("fhl").getAsString());
@@ -178,7 +178,7 @@ public class P5TeacherTest extends P5TestBase {
     @Test
     public void progressShowsTheSchoolAndOpensACollegesClasses() throws Exception {
         JTTTCProgressMainActivity progress = fromMenu(2);
-        waitShows(progress, "文学院");
+        waitFor(progress, "文学院");
         assertTrue(texts(progress).contains("学院进度（身高体重） | 体育学院 | 未测 10 人 | 免测 2 人 | 完测 80 人 | 文学院"));
         JsonObject asked = store.received("gettctjProgressList").get(0);
         assertEquals("2022", asked.get("grade").getAsString());
@@ -189,7 +189,7 @@ public class P5TeacherTest extends P5TestBase {
         assertEquals("F2", intent.getStringExtra("facId"));
         assertEquals("文学院", intent.getStringExtra("collegeName"));
         JTTTCProgressCollegeActivity college = open(intent);
-        waitShows(college, "汉语2201班");
+        waitFor(college, "汉语2201班");
         assertTrue(texts(college).contains("文学院（身高体重） | 汉语2201班 | 未测 20 人 | 免测 3 人 | 完测 40 人"));
         assertFalse(texts(college).contains("体育2201班"));
     }
@@ -197,18 +197,18 @@ public class P5TeacherTest extends P5TestBase {
     @Test
     public void progressFollowsThePickedGradeAndNeedsGrades() throws Exception {
         JTTTCProgressMainActivity progress = fromMenu(2);
-        waitShows(progress, "2022级");
+        waitFor(progress, "2022级");
         tap(progress, "2022级");
         Dialog grades = wheelDialog();
         wheel(grades).setValue(1);
         tap(grades, "确定");
-        waitShows(progress, "2023级");
+        waitFor(progress, "2023级");
         AppTestSupport.waitUntil(() -> store.received("gettctjProgressList").size() == 2);
         assertEquals("2023", store.received("gettctjProgressList").get(1).get("grade").getAsString());
 
         store.put("gettctjGradeList", "[]");
-        open(JTTTCProgressMainActivity.class);
-        waitToast("未获取到年级列表,请联系管理员");
+        start(JTTTCProgressMainActivity.class);
+        waitForToast("未获取到年级列表,请联系管理员");
         assertEquals(1, store.received("gettctjProjectList").size());
     }
 }

@@ -19,14 +19,14 @@ import org.junit.Test;
 public class P5VideoTest extends P5TestBase {
 
     private BodyTestVideoInfoActivity firstVideo() throws Exception {
-        BodyTestVideoActivity videos = open(BodyTestVideoActivity.class);
-        waitShows(videos, "坐位体前屈示范");
+        BodyTestVideoActivity videos = start(BodyTestVideoActivity.class);
+        waitFor(videos, "坐位体前屈示范");
         assertTrue(texts(videos).contains("立定跳远示范 | 播放量: 120 | 坐位体前屈示范 | 播放量: 86"));
         tapRow(videos.mRcvActivityBodyTestVideo, 0);
         Intent intent = started(videos);
         assertEquals("v1", intent.getStringExtra("ID"));
         BodyTestVideoInfoActivity video = open(intent);
-        waitShows(video, "学到了");
+        waitFor(video, "学到了");
         return video;
     }
 
@@ -56,7 +56,7 @@ public class P5VideoTest extends P5TestBase {
         BodyTestVideoInfoActivity video = firstVideo();
         ((EditText) video.findViewById(R.id.et_body_test_video_info_comment)).setText("   ");
         tap(video, "发送");
-        waitToast("请先输入内容");
+        waitForToast("请先输入内容");
         assertTrue(store.received("sendBodyTestVideoInfoDiscuss").isEmpty());
     }
 }

@@ -32,7 +32,7 @@ public class CourseSelectionTest extends P6TestBase {
     private SelectCourseActivity selectCourse() {
         student();
         SelectCourseActivity a = start(SelectCourseActivity.class); // HomeFragment menu 1002, no extras
-        waitFor("篮球", a);
+        waitFor(a, "篮球");
         return a;
     }
 
@@ -48,7 +48,7 @@ public class CourseSelectionTest extends P6TestBase {
         assertEquals("星期一", store.received("getSelectCourseList").get(0).get("classWeekDay").getAsString());
 
         tapRow(root(a), "周二");
-        waitFor("羽毛球", a);
+        waitFor(a, "羽毛球");
         assertEquals("星期二", store.received("getSelectCourseList").get(1).get("classWeekDay").getAsString());
         assertTrue(a.dates.get(1).isFlag()); // the marker of a day that holds a selection
     }
@@ -58,7 +58,7 @@ public class CourseSelectionTest extends P6TestBase {
         SelectCourseActivity list = selectCourse();
         tapRow(root(list), "篮球");
         CourseInfoActivity info = follow(list, CourseInfoActivity.class);
-        waitFor("地点: 东区篮球场", info);
+        waitFor(info, "地点: 东区篮球场");
         JsonObject asked = store.received("getCourseInfo").get(0);
         assertEquals("c1", asked.get("id").getAsString());
         assertEquals("s1", asked.get("scheduleId").getAsString());
@@ -79,7 +79,7 @@ public class CourseSelectionTest extends P6TestBase {
         student();
         CourseInfoActivity info = start(CourseInfoActivity.class,
                 new Intent().putExtra("ID", "c3").putExtra("scheduleId", "s3"));
-        waitFor("取消选课", info);
+        waitFor(info, "取消选课");
         tap(root(info), "取消选课");
         confirm(dialogWith(R.id.tv_dialog_cancle_permission_agree));
         AppTestSupport.waitUntil(info::isFinishing);
@@ -111,17 +111,17 @@ public class CourseSelectionTest extends P6TestBase {
     public void olderChainTypeTeacherCourse() {
         student();
         SelectCourseTypeActivity types = start(SelectCourseTypeActivity.class); // nothing starts it: by intent
-        waitFor("水上运动", types);
+        waitFor(types, "水上运动");
         assertTrue(AppTestSupport.texts(types).contains("每人限选一门"));
         tapRow(root(types), "球类");
 
         SelectCourseTeacherActivity teachers = follow(types, SelectCourseTeacherActivity.class);
-        waitFor("钱老师", teachers);
+        waitFor(teachers, "钱老师");
         assertTrue(!AppTestSupport.texts(teachers).contains("赵老师")); // another sort's teacher
         tapRow(root(teachers), "王老师");
 
         SelectCourseNewActivity courses = follow(teachers, SelectCourseNewActivity.class);
-        waitFor("排球", courses);
+        waitFor(courses, "排球");
         tapRow(root(courses), "排球"); // 30 of 30
         waitForToast("此课程已选满，请选择其他课程");
         tapRow(root(courses), "篮球");

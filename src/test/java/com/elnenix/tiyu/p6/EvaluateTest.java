@@ -33,14 +33,14 @@ public class EvaluateTest extends P6TestBase {
     private EvaluateActivity courses() {
         student();
         EvaluateActivity a = start(EvaluateActivity.class); // HomeFragment menu 1012
-        waitFor("羽毛球俱乐部", a);
+        waitFor(a, "羽毛球俱乐部");
         return a;
     }
 
     private EvaluateTeacherQuestionActivity questions(EvaluateActivity list) {
         tapRow(root(list), "篮球");
         EvaluateTeacherQuestionActivity q = follow(list, EvaluateTeacherQuestionActivity.class);
-        waitFor("课堂气氛如何", q);
+        waitFor(q, "课堂气氛如何");
         return q;
     }
 

@@ -36,7 +36,7 @@ public class OnlineExamTest extends P6TestBase {
     private StartExamActivity exam() {
         student();
         StartExamActivity a = start(StartExamActivity.class, new Intent().putExtra("ID", "x1")); // as OnlineExamActivity passes it
-        waitFor("查看答题卡(0/3)", a);
+        waitFor(a, "查看答题卡(0/3)");
         idle();
         return a;
     }
@@ -54,7 +54,7 @@ public class OnlineExamTest extends P6TestBase {
     public void examListOpensTheExamAfterTheRulesDialog() {
         student();
         OnlineExamActivity a = start(OnlineExamActivity.class); // HomeFragment menu 1015
-        waitFor("篮球规则测验", a);
+        waitFor(a, "篮球规则测验");
         assertTrue(AppTestSupport.texts(a).contains("时长: 30分钟"));
 
         tapInRow(root(a), "体育理论期末考试", R.id.tv_rcv_online_exam_to_start);
@@ -142,13 +142,13 @@ public class OnlineExamTest extends P6TestBase {
     public void resultShowsTheScoreAndOpensAQuestion() {
         student();
         ExamResultActivity r = start(ExamResultActivity.class, new Intent().putExtra("TYPE", "7").putExtra("ID", "x1"));
-        waitFor("2/3", r);
+        waitFor(r, "2/3");
         assertEquals("7", store.received("getExamResult").get(0).get("id").getAsString());
         assertTrue(AppTestSupport.texts(r).contains("00:12:30"));
 
         tapRow(root(r), "2");
         ExamResultInfoActivity info = follow(r, ExamResultInfoActivity.class);
-        waitFor("查看答题卡(2/3)", info);
+        waitFor(info, "查看答题卡(2/3)");
         idle();
         assertEquals(1, info.mVpStartExam.getCurrentItem());
         assertEquals("2", info.mTvStartExamCurrentQuestionNum.getText().toString());
@@ -165,7 +165,7 @@ public class OnlineExamTest extends P6TestBase {
     public void gradedAnswerSheetJumpsToAQuestion() {
         student();
         ExamResultInfoActivity info = start(ExamResultInfoActivity.class, new Intent().putExtra("ID", "7"));
-        waitFor("查看答题卡(2/3)", info);
+        waitFor(info, "查看答题卡(2/3)");
         info.mTvStartExamAnswerSheet.performClick();
         ExamResultAnswerSheetActivity sheet = follow(info, ExamResultAnswerSheetActivity.class);
         tapRow(root(sheet), "3");
@@ -180,7 +180,7 @@ public class OnlineExamTest extends P6TestBase {
         OnlineExamActivity exams = start(OnlineExamActivity.class);
         tap(root(exams), "考试记录");
         OnlineExamRecordActivity records = follow(exams, OnlineExamRecordActivity.class);
-        waitFor("篮球规则测验", records);
+        waitFor(records, "篮球规则测验");
         String shown = AppTestSupport.texts(records);
         assertTrue(shown, shown.contains("体育理论期末考试") && shown.contains("不及格") && shown.contains("及格"));
 
@@ -196,6 +196,6 @@ public class OnlineExamTest extends P6TestBase {
         idle();
         tapRow(root(records), "篮球规则测验");
         ExamResultInfoActivity info = follow(records, ExamResultInfoActivity.class);
-        waitFor("三分线外投篮命中得三分", info);
+        waitFor(info, "三分线外投篮命中得三分");
     }
 }

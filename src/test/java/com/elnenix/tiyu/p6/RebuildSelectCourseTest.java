@@ -29,7 +29,7 @@ public class RebuildSelectCourseTest extends P6TestBase {
     private RebuildSelectCourseActivity list() {
         student();
         RebuildSelectCourseActivity a = start(RebuildSelectCourseActivity.class); // HomeFragment menu 1014
-        waitFor("篮球", a);
+        waitFor(a, "篮球");
         AppTestSupport.waitUntil(() -> a.majorBean != null);
         return a;
     }
@@ -70,7 +70,7 @@ public class RebuildSelectCourseTest extends P6TestBase {
         student();
         RebuildSelectCourseInfoActivity info = start(RebuildSelectCourseInfoActivity.class, new Intent()
                 .putExtra("ID", "r1").putExtra("scheduleId", "rs1").putExtra("MAJOR", "运动训练"));
-        waitFor("篮球-运动训练", info);
+        waitFor(info, "篮球-运动训练");
         String shown = AppTestSupport.texts(info);
         assertTrue(shown, shown.contains("类型: 大课") && shown.contains("此课程为大课，一周至少上2次!") && shown.contains("地点: 东区篮球场"));
 
@@ -93,7 +93,7 @@ public class RebuildSelectCourseTest extends P6TestBase {
 
         tapRow(root(a), "排球"); // already chosen: no major popup
         RebuildSelectCourseInfoActivity info = follow(a, RebuildSelectCourseInfoActivity.class);
-        waitFor("取消选课", info);
+        waitFor(info, "取消选课");
         tap(root(info), "取消选课");
         confirm(dialogWith(R.id.tv_dialog_cancle_permission_agree));
         AppTestSupport.waitUntil(info::isFinishing);

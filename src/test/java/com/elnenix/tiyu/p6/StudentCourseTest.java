@@ -32,7 +32,7 @@ public class StudentCourseTest extends P6TestBase {
     private MyCourseStudentActivity timetable() {
         student();
         MyCourseStudentActivity a = start(MyCourseStudentActivity.class); // HomeFragment menu 1001
-        waitFor("篮球", a);
+        waitFor(a, "篮球");
         return a;
     }
 
@@ -138,7 +138,7 @@ public class StudentCourseTest extends P6TestBase {
         MyCourseStudentActivity a = timetable();
         a.mIvMyCourseStudentApplyLeave.performClick();
         MyCourseLeaveRecordActivity records = follow(a, MyCourseLeaveRecordActivity.class);
-        waitFor("请假原因: 比赛", records);
+        waitFor(records, "请假原因: 比赛");
         String shown = AppTestSupport.texts(records);
         assertTrue(shown, shown.contains("请假原因: 发烧") && shown.contains("同意") && shown.contains("待审核"));
     }

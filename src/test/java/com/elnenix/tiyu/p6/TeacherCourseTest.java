@@ -68,7 +68,7 @@ public class TeacherCourseTest extends P6TestBase {
     public void timetableShowsTheWeeksCoursesAndOpensOne() {
         teacher();
         TeacherClassScheduleActivity a = start(TeacherClassScheduleActivity.class); // TeacherHomeFragment menu 2001
-        waitFor("篮球@东区篮球场", a);
+        waitFor(a, "篮球@东区篮球场");
         String shown = AppTestSupport.texts(a);
         assertTrue(shown, shown.contains("第5周") && shown.contains("2026-2027学年第一学期") && !shown.contains("排球"));
 
@@ -89,7 +89,7 @@ public class TeacherCourseTest extends P6TestBase {
     public void courseDetailShowsTheCourseAndSendsANotice() {
         String time = day(7);
         TeacherCourseInfoActivity a = courseInfo("tc1", time);
-        waitFor("请假/总人数: 1/30", a);
+        waitFor(a, "请假/总人数: 1/30");
         String shown = AppTestSupport.texts(a);
         assertTrue(shown, shown.contains("星期一|1-2节|08:00-09:40") && shown.contains("带好球鞋") && shown.contains("东区篮球场"));
 
@@ -143,7 +143,7 @@ public class TeacherCourseTest extends P6TestBase {
         TeacherCourseInfoActivity info = courseInfo("tc1", day(7));
         info.mTvTeacherCourseInfoStudentNum.performClick();
         CourseStudentListActivity students = follow(info, CourseStudentListActivity.class);
-        waitFor("王芳", students);
+        waitFor(students, "王芳");
         assertEquals("tc1", store.received("getTeacherCourseStudentList").get(0).get("scheduleId").getAsString());
         String shown = AppTestSupport.texts(students);
         assertTrue(shown, shown.contains("李华") && shown.contains("待审核") && shown.contains("请假已同意"));
@@ -152,7 +152,7 @@ public class TeacherCourseTest extends P6TestBase {
         assertNull(shadowOf(students).getNextStartedActivity());
         tapRow(root(students), "张小明");
         CourseLeaveInfoActivity leave = follow(students, CourseLeaveInfoActivity.class);
-        waitFor("张小明提交的请假", leave);
+        waitFor(leave, "张小明提交的请假");
         shown = AppTestSupport.texts(leave);
         assertTrue(shown, shown.contains("感冒发烧") && shown.contains("私假"));
 
@@ -169,7 +169,7 @@ public class TeacherCourseTest extends P6TestBase {
     public void decidedLeaveOffersNoButtons() {
         teacher();
         CourseLeaveInfoActivity leave = start(CourseLeaveInfoActivity.class, new Intent().putExtra("ID", "L3"));
-        waitFor("王芳提交的请假", leave);
+        waitFor(leave, "王芳提交的请假");
         assertTrue(AppTestSupport.texts(leave).contains("公假"));
         assertEquals(View.VISIBLE, leave.mIvCourseLeaveInfoState.getVisibility());
         assertEquals(View.GONE, leave.mTvCourseLeaveInfoOk.getVisibility());
@@ -180,7 +180,7 @@ public class TeacherCourseTest extends P6TestBase {
     public void adjustRequestsAreListedAndApproved() {
         teacher();
         CourseAdjustApplyListActivity a = start(CourseAdjustApplyListActivity.class); // TeacherHomeFragment menu 2009
-        waitFor("外出开会", a);
+        waitFor(a, "外出开会");
         assertTrue(AppTestSupport.texts(a).contains("带队比赛"));
         AppTestSupport.waitUntil(() -> store.received("CourseAdjustManagerList").size() == 3);
 
@@ -212,7 +212,7 @@ public class TeacherCourseTest extends P6TestBase {
         TeacherCourseInfoActivity info = courseInfo("tc1", time);
         info.mRlTeacherCourseInfoApplyStopClass.performClick();
         JTSCourseStopApplyMainActivity main = follow(info, JTSCourseStopApplyMainActivity.class);
-        waitFor("场地维修", main);
+        waitFor(main, "场地维修");
         assertTrue(AppTestSupport.texts(main).contains("雨雪天气"));
 
         main.mTvAdd.performClick();

@@ -38,8 +38,8 @@ public class AttendanceTest extends P7TestBase {
         teacher();
         Utils.saveString(AppTestSupport.context(), "USERID", "3001");
         AttendanceCourseActivity a = start(AttendanceCourseActivity.class);
-        waitFor("羽毛球俱乐部(中级)", a);
-        waitFor("体育理论 星期三 3-4节", a);
+        waitFor(a, "羽毛球俱乐部(中级)");
+        waitFor(a, "体育理论 星期三 3-4节");
         return a;
     }
 
@@ -61,11 +61,11 @@ public class AttendanceTest extends P7TestBase {
         AppTestSupport.waitUntil(() -> dialogWith(R.id.wheel_option_select) != null);
         CourseCheckInTeacherTest.pick(1);
         assertEquals("2024-2025学年", a.mTvHandle.getText().toString());
-        waitFor("排球 星期五 5-6节", a);
+        waitFor(a, "排球 星期五 5-6节");
         assertEquals("2024", last(store.received("getTeacherCourseList")).get("year").getAsString());
         AppTestSupport.waitUntil(() -> "2024".equals(last(store.received("getTeacherClubCourseList")).get("year").getAsString()));
 
-        tapRow(root(a), "篮球俱乐部(初级)");
+        tap(root(a), "篮球俱乐部(初级)");
         Intent club = shadowOf(a).getNextStartedActivity();
         assertEquals(CourseAttendanceStatisticsActivity.class.getName(), club.getComponent().getClassName());
         assertEquals("2024", club.getStringExtra("YEAR"));
@@ -84,9 +84,9 @@ public class AttendanceTest extends P7TestBase {
     @Test
     public void smallClassStatisticsLeadToAStudentsRecordsAndItsCorrection() {
         AttendanceCourseActivity courses = courses();
-        tapRow(root(courses), "篮球 星期一 1-2节"); // a small class (classType 2)
+        tap(root(courses), "篮球 星期一 1-2节"); // a small class (classType 2)
         AttendanceStatisticsActivity stats = follow(courses, AttendanceStatisticsActivity.class);
-        waitFor("李华", stats);
+        waitFor(stats, "李华");
         String shown = AppTestSupport.texts(stats);
         assertTrue(shown, shown.contains("共2人") && shown.contains("篮球 星期一 1-2节") && shown.contains("14次"));
         JsonObject asked = store.received("getTeacherCourseStatisticsList").get(0);
@@ -97,11 +97,11 @@ public class AttendanceTest extends P7TestBase {
         AppTestSupport.waitUntil(() -> AppTestSupport.texts(stats).contains("共1人"));
         assertFalse(AppTestSupport.texts(stats).contains("张小明"));
         ((android.widget.EditText) stats.findViewById(R.id.et_attendance_statistics_search)).setText("");
-        waitFor("张小明", stats);
+        waitFor(stats, "张小明");
 
-        tapRow(root(stats), "张小明");
+        tap(root(stats), "张小明");
         AttendanceInfoActivity info = follow(stats, AttendanceInfoActivity.class);
-        waitFor("第2周 星期一 1-2节", info);
+        waitFor(info, "第2周 星期一 1-2节");
         assertEquals("10", info.mTvAttendanceInfoZc.getText().toString());
         assertEquals("2", info.mTvAttendanceInfoCd.getText().toString());
         int statsLoads = store.received("getTeacherCourseStatisticsList").size();
@@ -126,16 +126,16 @@ public class AttendanceTest extends P7TestBase {
     @Test
     public void bigCourseStatisticsCountWeeksAndCorrectOne() {
         AttendanceCourseActivity courses = courses();
-        tapRow(root(courses), "体育理论 星期三 3-4节"); // a big course (classType 1)
+        tap(root(courses), "体育理论 星期三 3-4节"); // a big course (classType 1)
         BigCourseAttendanceStatisticsActivity stats = follow(courses, BigCourseAttendanceStatisticsActivity.class);
-        waitFor("王芳", stats);
+        waitFor(stats, "王芳");
         String shown = AppTestSupport.texts(stats);
         assertTrue(shown, shown.contains("共2人") && shown.contains("8周") && shown.contains("2周") && !shown.contains("李华"));
         assertEquals("1", store.received("getTeacherCourseStatisticsList").get(0).get("classType").getAsString());
 
-        tapRow(root(stats), "张小明");
+        tap(root(stats), "张小明");
         BigCourseAttendanceStatisticsInfoActivity info = follow(stats, BigCourseAttendanceStatisticsInfoActivity.class);
-        waitFor("异常(0)", info);
+        waitFor(info, "异常(0)");
         assertEquals("16", info.mTvBigCourseAttendanceInfoZc.getText().toString());
         assertEquals("14", info.mTvBigCourseAttendanceInfoYc.getText().toString());
         assertTrue(AppTestSupport.texts(info).contains("正常(1)"));
@@ -148,6 +148,6 @@ public class AttendanceTest extends P7TestBase {
         assertEquals("L4", sent.get("id").getAsString());
         assertEquals("Y", sent.get("status").getAsString());
         assertEquals("1", sent.get("classType").getAsString());
-        waitFor("正常(0)", info);
+        waitFor(info, "正常(0)");
     }
 }

@@ -72,7 +72,7 @@ public class CourseCheckInStudentTest extends P7TestBase {
         CheckInActivity a = checkIn("s1", "1-2");
         CheckInAddressFragment page = page(a, CheckInAddressFragment.class);
         // the record page beside it shows the student's earlier check-ins of this lesson
-        waitFor("第2次签到(点名册)", a);
+        waitFor(a, "第2次签到(点名册)");
         String shown = AppTestSupport.texts(a);
         assertTrue(shown, shown.contains("第1次签到(普通)") && shown.contains("2026-03-02 08:03") && shown.contains("迟到"));
         assertFalse(page.mTvSignInPost.isClickable()); // outside the fence yet

@@ -49,7 +49,7 @@ public class CourseCheckInTeacherTest extends P7TestBase {
         teacher();
         CheckInRecordActivity a = start(CheckInRecordActivity.class, new Intent()
                 .putExtra("ID", "c1").putExtra("TIME", "2026-03-02").putExtra("CLASS_SECTION", "1-2"));
-        waitFor("签到(蓝牙)", a);
+        waitFor(a, "签到(蓝牙)");
         return a;
     }
 
@@ -65,13 +65,13 @@ public class CourseCheckInTeacherTest extends P7TestBase {
         assertFalse(shown, shown.contains("2026-03-09 08:00")); // another lesson's record
         assertEquals("1-2", store.received("getCheckInRecordList").get(0).get("classLesson").getAsString());
 
-        tapRow(root(a), "签到(普通)");
+        tap(root(a), "签到(普通)");
         Intent common = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckInCommonActivity.class.getName(), common.getComponent().getClassName());
         assertEquals("r1", common.getStringExtra("BLUETOOTH_ID"));
-        tapRow(root(a), "签到(点名册)");
+        tap(root(a), "签到(点名册)");
         assertEquals(CheckInBookActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        tapRow(root(a), "签到(蓝牙)");
+        tap(root(a), "签到(蓝牙)");
         Intent bluetooth = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckInBluetoothActivity.class.getName(), bluetooth.getComponent().getClassName());
         assertEquals(UUID, bluetooth.getStringExtra("UUID"));
@@ -192,9 +192,9 @@ public class CourseCheckInTeacherTest extends P7TestBase {
     @Test
     public void signedAndUnsignedStudentsOfALocationCheckIn() {
         CheckInRecordActivity records = records();
-        tapRow(root(records), "签到(普通)");
+        tap(root(records), "签到(普通)");
         CheckInCommonActivity a = follow(records, CheckInCommonActivity.class);
-        waitFor("李华", a);
+        waitFor(a, "李华");
         assertEquals("共2人", a.mTvCheckInCommonNum.getText().toString());
         assertTrue(AppTestSupport.texts(a).contains("已签"));
         JsonObject asked = store.received("getCheckInList").get(0);
@@ -203,7 +203,7 @@ public class CourseCheckInTeacherTest extends P7TestBase {
 
         a.mTvCheckInCommonNoCheck.performClick();
         NotCheckInStudentListActivity missing = follow(a, NotCheckInStudentListActivity.class);
-        waitFor("陈晨", missing);
+        waitFor(missing, "陈晨");
         assertEquals("共2人", missing.mTvNotCheckInStudentListNum.getText().toString());
         String shown = AppTestSupport.texts(missing);
         assertTrue(shown, shown.contains("王芳") && shown.contains("未签") && shown.contains("请假") && !shown.contains("李华"));
@@ -215,13 +215,13 @@ public class CourseCheckInTeacherTest extends P7TestBase {
     @Test
     public void rollCallBookFiltersAndSetsAStudentsStatus() {
         CheckInRecordActivity records = records();
-        tapRow(root(records), "签到(点名册)");
+        tap(root(records), "签到(点名册)");
         CheckInBookActivity a = follow(records, CheckInBookActivity.class);
-        waitFor("王芳", a);
+        waitFor(a, "王芳");
         assertEquals("共3人", a.mTvCheckInBookStudentNum.getText().toString());
         assertTrue(AppTestSupport.texts(a).contains("重修(2025)"));
 
-        tapRow(a.mRcvCheckInBookType, "异常");
+        tap(a.mRcvCheckInBookType, "异常");
         AppTestSupport.waitUntil(() -> store.received("getCheckInBookList").size() == 2);
         assertEquals("R3", last(store.received("getCheckInBookList")).get("studStatus").getAsString());
         a.mEtCheckInBookSearch.setText("李");
@@ -249,9 +249,9 @@ public class CourseCheckInTeacherTest extends P7TestBase {
     public void bluetoothCheckInBroadcastsUntilTheTeacherEndsIt() {
         BluetoothAdapter.getDefaultAdapter().enable();
         CheckInRecordActivity records = records();
-        tapRow(root(records), "签到(蓝牙)");
+        tap(root(records), "签到(蓝牙)");
         CheckInBluetoothActivity a = follow(records, CheckInBluetoothActivity.class);
-        waitFor("赵强", a);
+        waitFor(a, "赵强");
         assertEquals("共1人", a.mTvCheckInBluetoothNum.getText().toString());
         assertTrue(a.dialog.isShowing());
         waitForToast("蓝牙签到发起成功"); // the phone advertises the iBeacon
@@ -270,7 +270,7 @@ public class CourseCheckInTeacherTest extends P7TestBase {
 
         a.mTvCheckInBluetoothNoCheck.performClick();
         NotCheckInStudentListActivity missing = follow(a, NotCheckInStudentListActivity.class);
-        waitFor("周杰", missing);
+        waitFor(missing, "周杰");
         assertTrue(AppTestSupport.texts(missing).contains("孙丽"));
         assertEquals("T3", last(store.received("getCheckInList")).get("type").getAsString());
     }
@@ -296,7 +296,7 @@ public class CourseCheckInTeacherTest extends P7TestBase {
         CheckInRecordActivity records = records();
         records.mLlCheckInRecordTotal.performClick();
         CheckInTotalActivity a = follow(records, CheckInTotalActivity.class);
-        waitFor("李华", a);
+        waitFor(a, "李华");
         assertEquals("共2人", a.mTvCheckInBookStudentNum.getText().toString());
 
         swipeMenu(a.mRcvCheckInBookStudent, "李华", "请假");
@@ -309,9 +309,9 @@ public class CourseCheckInTeacherTest extends P7TestBase {
         AppTestSupport.waitUntil(() -> "请假".equals(status(a.mRcvCheckInBookStudent, "李华")));
         assertEquals(2, store.received("getCheckInTotalList").size());
 
-        tapRow(a.mRcvCheckInBookStudent, "李华");
+        tap(a.mRcvCheckInBookStudent, "李华");
         CheckInTotalStudentInfoActivity info = follow(a, CheckInTotalStudentInfoActivity.class);
-        waitFor("第2次签到(蓝牙)", info);
+        waitFor(info, "第2次签到(蓝牙)");
         String shown = AppTestSupport.texts(info);
         assertTrue(shown, shown.contains("学号: 20240002") && shown.contains("第1次签到(普通)") && shown.contains("迟到"));
         assertEquals("20240002", store.received("getCheckInTotalStudentInfo").get(0).get("studentId").getAsString());

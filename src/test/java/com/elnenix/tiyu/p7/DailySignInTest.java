@@ -163,12 +163,12 @@ public class DailySignInTest extends P7TestBase {
     public void clockInSummaryLeadsToACoursesStudents() {
         teacher();
         ClockInManagerActivity list = start(ClockInManagerActivity.class); // from the teacher's "mine" tab
-        waitFor("足球二班", list);
+        waitFor(list, "足球二班");
         String shown = AppTestSupport.texts(list);
         assertTrue(shown, shown.contains("篮球一班") && shown.contains("缺卡: 3人"));
         assertEquals(month(0, 1), store.received("getClockInManagerList").get(0).get("nowTime").getAsString());
 
-        tapRow(list.mRcvClockInManager, "篮球一班");
+        tap(list.mRcvClockInManager, "篮球一班");
         ClockInManagerInfoActivity info = follow(list, ClockInManagerInfoActivity.class);
         AppTestSupport.waitUntil(() -> "30".contentEquals(info.mTvClockInManagerInfoAllNum.getText()));
         assertEquals("5", info.mTvClockInManagerInfoLossNum.getText().toString());
@@ -177,7 +177,7 @@ public class DailySignInTest extends P7TestBase {
 
         info.mSemicircleView_clock_in_manager_info.performClick();
         ClockInManagerStudentActivity students = follow(info, ClockInManagerStudentActivity.class);
-        waitFor("赵强", students);
+        waitFor(students, "赵强");
         shown = AppTestSupport.texts(students);
         assertTrue(shown, shown.contains("张小明") && shown.contains("正常") && shown.contains("异常2次"));
         JsonObject asked = store.received("getClockInManagerStudentList").get(0);
@@ -189,7 +189,7 @@ public class DailySignInTest extends P7TestBase {
     public void summaryPagesMonthsAndStudentsFilterBySexAndState() {
         teacher();
         ClockInManagerActivity list = start(ClockInManagerActivity.class);
-        waitFor("足球二班", list);
+        waitFor(list, "足球二班");
         list.mIvClockInManagerDateNext.performClick();
         AppTestSupport.waitUntil(() -> store.received("getClockInManagerList").size() == 2);
         assertEquals(month(1, 1), store.received("getClockInManagerList").get(1).get("nowTime").getAsString());
@@ -199,7 +199,7 @@ public class DailySignInTest extends P7TestBase {
 
         ClockInManagerStudentActivity a = start(ClockInManagerStudentActivity.class, new Intent()
                 .putExtra("ID", "cc1").putExtra("TYPE", "2026-12").putExtra("NAME", "篮球一班"));
-        waitFor("赵强", a);
+        waitFor(a, "赵强");
         a.mLlClockInManagerStudentSex.performClick();
         CourseCheckInTeacherTest.pick(1); // 男
         AppTestSupport.waitUntil(() -> !AppTestSupport.texts(a).contains("李华"));

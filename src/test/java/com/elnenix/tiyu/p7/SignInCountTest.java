@@ -32,15 +32,15 @@ public class SignInCountTest extends P7TestBase {
     private SignInCountActivity counts() {
         teacher();
         SignInCountActivity a = start(SignInCountActivity.class);
-        waitFor("足球-星期二3-4节", a);
+        waitFor(a, "足球-星期二3-4节");
         return a;
     }
 
     private ClassSignInListActivity signIns() {
         SignInCountActivity counts = counts();
-        tapRow(root(counts), "篮球-星期一1-2节");
+        tap(root(counts), "篮球-星期一1-2节");
         ClassSignInListActivity a = follow(counts, ClassSignInListActivity.class);
-        waitFor("2026-11-23", a);
+        waitFor(a, "2026-11-23");
         return a;
     }
 
@@ -66,7 +66,7 @@ public class SignInCountTest extends P7TestBase {
 
         withText(root(a), "2026-2027学年第一学期").performClick();
         CourseCheckInTeacherTest.pick(1);
-        waitFor("游泳-星期四5-6节", a);
+        waitFor(a, "游泳-星期四5-6节");
         assertTrue(AppTestSupport.texts(a).contains("2025-2026学年第二学期"));
         assertFalse(AppTestSupport.texts(a).contains("足球"));
         JsonObject sent = store.received("getXnAndClassInfo").get(1);
@@ -85,7 +85,7 @@ public class SignInCountTest extends P7TestBase {
 
         withText(root(a), "统计").performClick();
         ClassSignCountActivity count = follow(a, ClassSignCountActivity.class);
-        waitFor("李华", count);
+        waitFor(count, "李华");
         shown = AppTestSupport.texts(count);
         assertTrue(shown, shown.contains("共2人") && shown.contains("已签到2次") && shown.contains("应签到3次") && !shown.contains("王芳"));
 

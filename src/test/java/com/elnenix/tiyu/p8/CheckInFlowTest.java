@@ -187,7 +187,7 @@ public abstract class CheckInFlowTest extends P8TestBase {
     @Test
     public void runningBluetoothCheckInIsFinishedFromItsDialog() {
         Activity a = openRecord("签到(蓝牙)");
-        Dialog d = dialogWith(R.id.tv_dialog_check_in_bluetooth_finish); // the broadcast is running
+        Dialog d = awaitDialogWith(R.id.tv_dialog_check_in_bluetooth_finish); // the broadcast is running
         assertTrue(d.isShowing());
         waitFor(a, "共2人");
         tap(d.findViewById(R.id.tv_dialog_check_in_bluetooth_finish));

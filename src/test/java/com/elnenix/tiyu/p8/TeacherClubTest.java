@@ -85,7 +85,7 @@ public class TeacherClubTest extends P8TestBase {
                 && shown.contains("带好护具") && shown.contains("李小红"));
 
         tap(a.mTvTeacherCourseInfoSendNotify);
-        Dialog popup = dialogWith(R.id.et_dialog_course_edit_notify);
+        Dialog popup = awaitDialogWith(R.id.et_dialog_course_edit_notify);
         tap(popup.findViewById(R.id.tv_dialog_course_edit_notify_ok));
         assertEquals("请先输入内容", lastToast());
         assertTrue(store.received("addClubCourseNotify").isEmpty());

@@ -1,8 +1,9 @@
 // Stand-in for MediaPipe's com.google.mediapipe.tasks.vision.facelandmarker.FaceLandmarker
 // (tasks-vision is not served; the real one runs a native model). No model runs here: creating
-// the landmarker works, and every detection finds no face. detect and detectForVideo return the
-// empty result; detectAsync hands it to the options' result listener, as in live-stream mode.
-// With no landmarks there is no face mesh, so FACE_LANDMARKS_CONNECTORS is empty.
+// the landmarker works, and each detection finds the faces a test handed in with
+// handInForTest(...), in turn, none otherwise. detect and detectForVideo return the result;
+// detectAsync hands it to the options' result listener, as in live-stream mode.
+// No face mesh is known here, so FACE_LANDMARKS_CONNECTORS is empty.
 package com.google.mediapipe.tasks.vision.facelandmarker;
 
 import android.content.Context;
@@ -16,12 +17,17 @@ import com.google.mediapipe.tasks.core.ErrorListener;
 import com.google.mediapipe.tasks.core.OutputHandler;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 
+import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
+import java.util.Queue;
 import java.util.Set;
 
 public class FaceLandmarker {
     public static final Set<Connection> FACE_LANDMARKS_CONNECTORS = Collections.emptySet();
+
+    /** What the coming detections find, one entry each, as handed in by a test. */
+    private static final Queue<List<List<NormalizedLandmark>>> handedIn = new ArrayDeque<>();
 
     private final FaceLandmarkerOptions options;
 
@@ -29,29 +35,35 @@ public class FaceLandmarker {
         this.options = options;
     }
 
+    /** The next detection (of any landmarker) finds these faces, each a list of landmarks. */
+    public static synchronized void handInForTest(List<List<NormalizedLandmark>> faces) {
+        handedIn.add(faces);
+    }
+
     public static FaceLandmarker createFromOptions(Context context, FaceLandmarkerOptions options) {
         return new FaceLandmarker(options);
     }
 
     public FaceLandmarkerResult detect(MPImage image) {
-        return noFace(SystemClock.uptimeMillis());
+        return found(SystemClock.uptimeMillis());
     }
 
     public FaceLandmarkerResult detectForVideo(MPImage image, long timestampMs) {
-        return noFace(timestampMs);
+        return found(timestampMs);
     }
 
     public void detectAsync(MPImage image, long timestampMs) {
         if (options.resultListener != null) {
-            options.resultListener.run(noFace(timestampMs), image);
+            options.resultListener.run(found(timestampMs), image);
         }
     }
 
     public void close() {
     }
 
-    private static FaceLandmarkerResult noFace(long timestampMs) {
-        return new FaceLandmarkerResult(Collections.<List<NormalizedLandmark>>emptyList(), timestampMs);
+    private static synchronized FaceLandmarkerResult found(long timestampMs) {
+        List<List<NormalizedLandmark>> faces = handedIn.poll();
+        return new FaceLandmarkerResult(faces == null ? Collections.<List<NormalizedLandmark>>emptyList() : faces, timestampMs);
     }
 
     public static class FaceLandmarkerOptions {

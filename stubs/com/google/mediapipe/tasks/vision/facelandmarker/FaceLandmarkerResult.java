@@ -10,7 +10,7 @@ public class FaceLandmarkerResult {
     private final List<List<NormalizedLandmark>> faceLandmarks;
     private final long timestampMs;
 
-    FaceLandmarkerResult(List<List<NormalizedLandmark>> faceLandmarks, long timestampMs) {
+    public FaceLandmarkerResult(List<List<NormalizedLandmark>> faceLandmarks, long timestampMs) {
         this.faceLandmarks = faceLandmarks;
         this.timestampMs = timestampMs;
     }

@@ -1,7 +1,8 @@
 // Stand-in for MediaPipe's com.google.mediapipe.tasks.vision.poselandmarker.PoseLandmarker
 // (tasks-vision is not served; the real one runs a native model). No model runs here: creating
-// the landmarker works, and every detection finds no pose. detect and detectForVideo return the
-// empty result; detectAsync hands it to the options' result listener, as in live-stream mode.
+// the landmarker works, and each detection finds the poses a test handed in with
+// handInForTest(...), in turn, none otherwise. detect and detectForVideo return the result;
+// detectAsync hands it to the options' result listener, as in live-stream mode.
 package com.google.mediapipe.tasks.vision.poselandmarker;
 
 import android.content.Context;
@@ -14,14 +15,24 @@ import com.google.mediapipe.tasks.core.ErrorListener;
 import com.google.mediapipe.tasks.core.OutputHandler;
 import com.google.mediapipe.tasks.vision.core.RunningMode;
 
+import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
+import java.util.Queue;
 
 public class PoseLandmarker {
+    /** What the coming detections find, one entry each, as handed in by a test. */
+    private static final Queue<List<List<NormalizedLandmark>>> handedIn = new ArrayDeque<>();
+
     private final PoseLandmarkerOptions options;
 
     private PoseLandmarker(PoseLandmarkerOptions options) {
         this.options = options;
+    }
+
+    /** The next detection (of any landmarker) finds these poses, each a list of landmarks. */
+    public static synchronized void handInForTest(List<List<NormalizedLandmark>> poses) {
+        handedIn.add(poses);
     }
 
     public static PoseLandmarker createFromOptions(Context context, PoseLandmarkerOptions options) {
@@ -29,24 +40,25 @@ public class PoseLandmarker {
     }
 
     public PoseLandmarkerResult detect(MPImage image) {
-        return noPose(SystemClock.uptimeMillis());
+        return found(SystemClock.uptimeMillis());
     }
 
     public PoseLandmarkerResult detectForVideo(MPImage image, long timestampMs) {
-        return noPose(timestampMs);
+        return found(timestampMs);
     }
 
     public void detectAsync(MPImage image, long timestampMs) {
         if (options.resultListener != null) {
-            options.resultListener.run(noPose(timestampMs), image);
+            options.resultListener.run(found(timestampMs), image);
         }
     }
 
     public void close() {
     }
 
-    private static PoseLandmarkerResult noPose(long timestampMs) {
-        return new PoseLandmarkerResult(Collections.<List<NormalizedLandmark>>emptyList(), timestampMs);
+    private static synchronized PoseLandmarkerResult found(long timestampMs) {
+        List<List<NormalizedLandmark>> poses = handedIn.poll();
+        return new PoseLandmarkerResult(poses == null ? Collections.<List<NormalizedLandmark>>emptyList() : poses, timestampMs);
     }
 
     public static class PoseLandmarkerOptions {

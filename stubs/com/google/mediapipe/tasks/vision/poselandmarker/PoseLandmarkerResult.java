@@ -10,7 +10,7 @@ public class PoseLandmarkerResult {
     private final List<List<NormalizedLandmark>> landmarks;
     private final long timestampMs;
 
-    PoseLandmarkerResult(List<List<NormalizedLandmark>> landmarks, long timestampMs) {
+    public PoseLandmarkerResult(List<List<NormalizedLandmark>> landmarks, long timestampMs) {
         this.landmarks = landmarks;
         this.timestampMs = timestampMs;
     }
