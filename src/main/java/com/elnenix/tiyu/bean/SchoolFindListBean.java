@@ -44,32 +44,7 @@ public class SchoolFindListBean {
         }
     }
 
-    public static class AppNewsListBean {
-
-        public String title;
-        public String strCreatedTime;
-        public String picture;
-        public String url;
-        public int read;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getStrCreatedTime() {
-            return strCreatedTime;
-        }
-
-        public String getPicture() {
-            return picture;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public int getRead() {
-            return read;
-        }
+    /** A news row has the same fields as a top (banner) row. */
+    public static class AppNewsListBean extends TopListBean {
     }
 }
