@@ -173,6 +173,14 @@ public class RunTest extends P10TestBase {
     }
 
     @Test
+    public void aRunStartsWhenTheRunNotesHaveRulesAndNoNotice() {
+        store.put("getRunStartRemake", "{\"runningRules\": [\"沿跑道逆时针跑\"]}");
+        startRun("");
+        countdown();
+        assertEquals("ra1", str(lastReceived("runToStart"), "raId"));
+    }
+
+    @Test
     public void pausedWayIsNotCountedAndTheRunGoesOn() {
         startRun("");
         countdown();

@@ -939,7 +939,7 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
         }
 
         public void onStartRun() {
-            new RunStartTipDialog(SportRunMapActivity.this, "开始跑步", model.getTipNotice(), new OnConfirmListener() {
+            new RunStartTipDialog(SportRunMapActivity.this, "开始跑步", model.getTipNotice() == null ? "" : model.getTipNotice(), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     startRun();
