@@ -343,4 +343,17 @@ public class P5StudentTest extends P5TestBase {
         tapRow(rows, 1);
         waitForToast("未获取到运动处方");
     }
+
+    @Test
+    public void aWebPageOpensAfterThePrescriptionPageOpenedFirst() throws Exception {
+        BodyTestMainActivity main = menu();
+        tapRow(main.mRcvBodyTestMainList, 6);
+        BodyTestSportWaysActivity ways = open(started(main));
+        waitFor(ways, "柔韧练习");
+        tapRow(ways.findViewById(R.id.recycler_view), 0);
+        waitFor(open(started(ways)), "运动处方");
+        later();
+        tapRow(main.mRcvBodyTestMainList, 5);
+        waitFor(open(started(main)), "体测评分标准");
+    }
 }

@@ -152,8 +152,8 @@ public class BodyTestSportWaysActivity extends BaseActivity implements BodyTestS
         QbSdk.setTbsListener(new TbsListener() {
             @Override
             public void onDownloadFinish(int i) {
-                // Every result code other than 100 starts another download.
-                if (i != 100) {
+                // A failed download is started again until the SDK refuses another start.
+                if (i != 100 && i != TbsListener.ErrorCode.STARTDOWNLOAD_OUT_OF_MAXTIME) {
                     // 重新下载
                     TbsDownloader.startDownload(getApplicationContext());
                 }
