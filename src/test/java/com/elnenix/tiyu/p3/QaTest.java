@@ -21,6 +21,7 @@ import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.qa.QaDetailActivity;
 import com.elnenix.tiyu.module.qa.QaListActivity;
 import com.elnenix.tiyu.module.qa.bean.QaListBean;
+import com.elnenix.tiyu.utils.DisPlayUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.willy.ratingbar.BaseRatingBar;
@@ -30,9 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -52,7 +50,6 @@ public class QaTest {
     @After
     public void tearDown() {
         AppTestSupport.closeScreens();
-        ShadowChoreographer.setPaused(false);
     }
 
     /** The questionnaire as the list (or the home page's single entry) hands it over. */
@@ -74,14 +71,14 @@ public class QaTest {
 
     @Test
     public void listShowsTheQuestionnairesAndOpensTheTappedOne() {
-        // Each list row re-requests its layout from its own layout listener, so frames only run
-        // when the test lets time pass.
-        ShadowChoreographer.setPaused(true);
         QaListActivity list = AppTestSupport.start(QaListActivity.class, new Intent(app, QaListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        frames(() -> AppTestSupport.texts(list).contains("场馆服务评价"));
+        waitFor(list, () -> AppTestSupport.texts(list).contains("场馆服务评价"));
         String shown = AppTestSupport.texts(list);
         assertEquals(2, rows(rows));
+        // The title is clamped to two thirds of the screen less 25 px, and the list settles.
+        View title = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tittle);
+        assertEquals(DisPlayUtils.getWidthPx() / 3 * 2 - 25, title.getWidth());
         assertTrue(shown, shown.contains("体育课满意度调查"));
         assertTrue(shown, shown.contains("开始时间:2024/05/01 08:00 | 截止时间:2024/05/31 18:00"));
 
@@ -89,14 +86,6 @@ public class QaTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(QaDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("q1", ((QaListBean) next.getSerializableExtra("bean")).getId());
-    }
-
-    /** Lets frames run (16 ms each) until the condition holds. */
-    private static void frames(BooleanSupplier condition) {
-        AppTestSupport.waitUntil(() -> {
-            AppTestSupport.idleFor(20);
-            return condition.getAsBoolean();
-        });
     }
 
     @Test

@@ -142,8 +142,6 @@ public class QaListAdapter extends RecyclerView.Adapter<QaListAdapter.MyViewHold
                     @Override
                     public void onGlobalLayout() {
 
-                        binding.tvTittle.requestLayout();
-
                         int width = binding.tvTittle.getWidth();
 
                         // The cap is two thirds of the screen width minus 25 px, with the division
@@ -154,7 +152,8 @@ public class QaListAdapter extends RecyclerView.Adapter<QaListAdapter.MyViewHold
                         if (width > deviceWidth) {
                             ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) binding.tvTittle.getLayoutParams());
                             layoutParams.width = deviceWidth;
-
+                            // One more layout pass for the clamped width; the list settles after it.
+                            binding.tvTittle.requestLayout();
                         } else {
                             ConstraintLayout.LayoutParams layoutParams = ((ConstraintLayout.LayoutParams) binding.tvTittle.getLayoutParams());
                             layoutParams.width = width;
