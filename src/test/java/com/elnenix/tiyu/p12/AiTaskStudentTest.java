@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.elnenix.tiyu.AppTestSupport;
 import com.elnenix.tiyu.R;
+import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.ai.AiSportsActivity;
 import com.elnenix.tiyu.module.ai.AiTaskDetailActivity;
 import com.elnenix.tiyu.module.ai.AiTaskResultActivity;
@@ -92,9 +93,10 @@ public class AiTaskStudentTest extends P12TestBase {
 
     @Test
     public void resultOpenedFromTheTaskListReadsItsFiguresFromTheStandIn() {
-        // HomeTaskFragment: a running task already done carries only its id and status "Y"
+        // HomeTaskFragment: a running task already done carries only its id, category and status "Y"
         SubmitAiTaskBean done = new SubmitAiTaskBean();
         done.setStatus("Y");
+        done.setCategoryValue("AI_TS");
         TaskBean task = new TaskBean();
         task.setId("t1");
         done.setParma(task);
@@ -138,6 +140,26 @@ public class AiTaskStudentTest extends P12TestBase {
         assertEquals("AI_KHT", again.getSportsType());
         assertEquals("动作完整", again.getDescription().getExerciseRequirements().get(1));
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void retryFromTheTaskTabsResultPageCountsJumpingJacks() {
+        MainActivity main = start(MainActivity.class, null);
+        tap(main, R.id.rb_main_task);
+        waitFor(main, "开合跳");
+        tap(main, "开合跳");   // a running task already done: its result page
+        AiTaskResultActivity result = follow(main, AiTaskResultActivity.class);
+        tap(result, "再试一次");
+        AiSportsActivity sports = start(AiSportsActivity.class, awaitNext(result, AiSportsActivity.class));
+        Poses.recognised(sports);
+        for (int i = 0; i < 3; i++) {
+            sports.onResults(Poses.frame(Poses.jack(true)));
+            sports.onResults(Poses.frame(Poses.jack(false)));
+        }
+        assertEquals("3", Poses.count(sports));
+        idleFor(61000);
+        waitForCalls(store, "aiTaskFinish", 1);
+        assertEquals("3", store.received("aiTaskFinish").get(0).get("count").getAsString());
     }
 
     @Test

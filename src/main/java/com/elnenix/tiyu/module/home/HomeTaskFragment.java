@@ -155,9 +155,11 @@ public class HomeTaskFragment extends BaseBindingFragment implements TaskAdapter
         if (!DelayUtils.isNotFastClick("stu_ai_task_" + 142)) {
             return;
         }
-        // Only the result-page branches use this; it carries the task id with status "Y".
+        // Only the result-page branches use this; it carries the task id and its category (the
+        // sport of a retry) with status "Y".
         SubmitAiTaskBean submitAiTaskBean = new SubmitAiTaskBean();
         submitAiTaskBean.setStatus("Y");
+        submitAiTaskBean.setCategoryValue(bean.getCategoryValue());
         TaskBean taskBean = new TaskBean();
         taskBean.setId(id);
         submitAiTaskBean.setParma(taskBean);
