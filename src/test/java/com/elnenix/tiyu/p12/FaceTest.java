@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Face enrolment (capture, crop, upload) and the in-run face check. The camera does not run here and the
- * ONNX face models are not in the tree: the screens work on the photos and frames the test hands them.
+ * Face enrolment (capture, crop, upload) and the in-run face check. The camera does not run here: the
+ * screens work on the photos and frames the test hands them.
  */
 public class FaceTest extends P12TestBase {
 
@@ -208,7 +208,7 @@ public class FaceTest extends P12TestBase {
     }
 
     @Test
-    public void faceTestScreenShowsNothingWithoutItsModelAndPictures() {
+    public void faceTestScreenShowsNothingWithoutItsPictures() {
         JTFaceTestActivity test = start(JTFaceTestActivity.class, null);
         tap(test, "1");
         tap(test, "2");
