@@ -142,6 +142,8 @@ public class StartTest extends ScreenTest {
         assertEquals("", Utils.getString(app, "ACCESS_TOKEN"));
         assertEquals("", Utils.getString(app, "TYPE"));
         assertTrue(main.isFinishing());
+        // Android ends the finished screen, and with it the requests whose late 401s would open more screens
+        AppTestSupport.close(main);
         // SelectUserActivity answers the 2000 that the base classes reload on once a school is chosen again
         SelectUserActivity select = start(SelectUserActivity.class, back.intent);
         chooseSchool(select, "示例体育学院");
