@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,17 +155,21 @@ public class P5StudentTest extends P5TestBase {
 
     @Test
     public void reportShowsTheTestFoundById() throws Exception {
-        // Each report row moves its marker from a global layout listener that asks for another layout.
-        pacedFrames();
-        Intent intent = new Intent(AppTestSupport.context(), BodyTestResultActivity.class).putExtra("ID", "s1");
-        BodyTestResultActivity report = open(intent);
-        waitFrames(() -> texts(report).contains("50米(秒)"));
+        MyBodyTestYearActivity years = fromMenu(2);
+        waitFor(years, "分数: 82.5");
+        tapRow(years.mRcvMyBodyTestYear, 0);
+        BodyTestResultActivity report = open(started(years));
+        waitFor(report, "50米(秒)");
         assertEquals("s1", store.received("getMyBodyTestInfo").get(0).get("id").getAsString());
         String shown = texts(report);
         assertTrue(shown, shown.contains("张小明"));
         assertTrue(shown, shown.contains("82.5"));
         assertTrue(shown, shown.contains("体重指数 | 100分"));
         assertTrue(shown, shown.contains("50米(秒) | 78分"));
+        // The first row's marker is centred on the right end of its score bar.
+        View marker = report.findViewById(R.id.view_current);
+        View bar = report.findViewById(R.id.view_progress);
+        assertEquals(bar.getWidth() - marker.getWidth() / 2, ((ViewGroup.MarginLayoutParams) marker.getLayoutParams()).leftMargin);
     }
 
     @Test

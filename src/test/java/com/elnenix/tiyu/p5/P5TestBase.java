@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -19,11 +18,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -83,28 +80,6 @@ public abstract class P5TestBase extends ScreenTest {
 
     protected static NumberPicker wheel(Dialog dialog) {
         return first(dialog.getWindow().getDecorView(), NumberPicker.class);
-    }
-
-    /**
-     * For screens whose rows ask for a new layout on every frame (a device draws one frame in 16 ms):
-     * frames come only as the clock moves, so waiting moves it frame by frame.
-     */
-    protected static void pacedFrames() {
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-    }
-
-    protected static void waitFrames(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Types key by key, so the field's input filters see each character as it comes. */

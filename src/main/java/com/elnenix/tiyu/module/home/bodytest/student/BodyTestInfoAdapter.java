@@ -284,16 +284,17 @@ public class BodyTestInfoAdapter extends RecyclerView.Adapter<BodyTestInfoAdapte
                 }
                 // The previous listener is removed first, so a holder keeps one listener across
                 // rebinds. The listener stays registered and runs on every layout pass. It centres
-                // viewCurrent on the right end of viewProgress. For example, a progress width of
+                // viewCurrent on the right end of viewProgress, and asks for another layout only when
+                // that moves it, so the list settles. For example, a progress width of
                 // 375 and an indicator width of 60 give leftMargin 345.
                 viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        binding.viewCurrent.requestLayout();
                         int halfWithI = binding.viewCurrent.getMeasuredWidth() / 2;
                         int onWidth = binding.viewProgress.getWidth() - halfWithI;
 
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.viewCurrent.getLayoutParams();
+                        int oldMargin = layoutParams.leftMargin;
                         // Clamp: if the indicator would pass the bar's right end, it is aligned to
                         // screenWidth; a negative margin becomes 0.
                         if (binding.viewProgress.getWidth() + halfWithI > screenWidth) {
@@ -304,6 +305,9 @@ public class BodyTestInfoAdapter extends RecyclerView.Adapter<BodyTestInfoAdapte
                             } else {
                                 layoutParams.leftMargin = onWidth;
                             }
+                        }
+                        if (layoutParams.leftMargin != oldMargin) {
+                            binding.viewCurrent.requestLayout();
                         }
                     }
                 });
