@@ -104,7 +104,7 @@ public abstract class BaseBindingFragment extends SimpleImmersionFragment implem
      */
     private void disposeAll() {
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
@@ -151,8 +151,8 @@ public abstract class BaseBindingFragment extends SimpleImmersionFragment implem
 
     /**
      * Work runs on the io scheduler and results come back on the main thread. The subscription is
-     * kept so onDestroyView can dispose it. A CompositeDisposable that is already disposed
-     * disposes anything added to it later, so requests made after onDestroyView never deliver.
+     * kept so onDestroyView can dispose it. onDestroyView only clears the CompositeDisposable,
+     * so requests added after the view is recreated still deliver.
      */
     public void addDisposable(Observable<?> observable, BaseObserver observer) {
         if (disposables == null) {
