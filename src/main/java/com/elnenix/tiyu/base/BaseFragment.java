@@ -179,7 +179,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
     //销毁订阅者
     private void disposeAll() {
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
