@@ -69,7 +69,7 @@ public class HomeGameListBean implements Serializable {
      * Static nested class with three plain ints that read 0 when unset. Nothing here checks that
      * current or pageSize fits within total.
      */
-    public static class PaginationBean {
+    public static class PaginationBean implements Serializable {
 
         public int current;
         public int pageSize;
@@ -103,7 +103,7 @@ public class HomeGameListBean implements Serializable {
     /**
      * Static nested class for one list element. Unlike HomeBean.MatchsBean, its times are numeric.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String address;
         public String campusId;
