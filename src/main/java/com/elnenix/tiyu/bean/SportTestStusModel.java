@@ -26,9 +26,12 @@ public class SportTestStusModel implements Serializable {
     }
 
     public void setStudClassList(ArrayList<BodyTestStudentListBean> studClassList) {
-        // Copies into the existing list. Passing the list from getStudClassList leaves it empty,
-        // because clear runs first on that same object. Passing null throws after the list is
+        // Copies into the existing list. Passing the list from getStudClassList keeps its
+        // contents as they are. Passing null throws after the list is
         // cleared.
+        if (studClassList == this.studClassList) {
+            return;
+        }
         this.studClassList.clear();
         this.studClassList.addAll(studClassList);
     }
