@@ -59,8 +59,8 @@ public class StartExamBean implements Parcelable {
     }
 
     /**
-     * One exam question. Its Parcel form carries params, id, topicName, type, categoryType, answer
-     * and que_state, in that order.
+     * One exam question. Its Parcel form carries params, id, topicName, type, categoryType, answer,
+     * que_state and list, in that order.
      */
     public static class QuestionListBean implements  Parcelable{
 
@@ -150,6 +150,7 @@ public class StartExamBean implements Parcelable {
             categoryType = in.readInt();
             answer = in.readString();
             que_state = in.readInt();
+            list = in.readArrayList(ListBean.class.getClassLoader());
         }
 
 
@@ -167,6 +168,7 @@ public class StartExamBean implements Parcelable {
             dest.writeInt(categoryType);
             dest.writeString(answer);
             dest.writeInt(que_state);
+            dest.writeList(list);
         }
 
         public static final Parcelable.Creator<QuestionListBean> CREATOR = new Parcelable.Creator<QuestionListBean>() {
@@ -316,7 +318,7 @@ public class StartExamBean implements Parcelable {
              * Same rule as ParamsBean: writing and reading have to change together, because both
              * are empty now.
              */
-            public static class ParamsBeanX implements Parcelable {
+            public static class ParamsBeanX implements Parcelable, Serializable {
 
 
                 public ParamsBeanX(Parcel in) {
