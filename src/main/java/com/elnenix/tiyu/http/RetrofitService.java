@@ -61,7 +61,7 @@ public class RetrofitService {
     public RetrofitService(String baseUrl) {
         // 添加日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("snow", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // 配置OkHttpClient并添加拦截器
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
@@ -90,7 +90,7 @@ public class RetrofitService {
                         // 读取请求体的内容
                         String originalBodyString = buffer.readUtf8();
 
-                        Log.d("snow", "params:"+originalBodyString);
+                        if (Log.isLoggable("snow", Log.DEBUG)) Log.d("snow", "params:"+originalBodyString);
 
                         // 构建 sign
                         StringBuilder sb = new StringBuilder();
@@ -183,19 +183,23 @@ public class RetrofitService {
 
                         Log.d("snow", "url:"+request.url().toString());
 
-                        Log.d("snow", "backSource:"+backSource);
+                        if (Log.isLoggable("snow", Log.DEBUG)) Log.d("snow", "backSource:"+backSource);
 
 
                         if (contentLength != 0  && !backSource.startsWith( "{")) {
                             String decryptResponse;
-                            if ( request.url().toString().endsWith("run/crsReocordInfo")){
-                                byte[] decrypt = sm4.decrypt(backSource);
-                                String unDecryptResponse = ZipUtil.unGzip(decrypt,"UTF-8");
-                                decryptResponse = unDecryptResponse;
-                                Log.d("snow", "unzip:"+decryptResponse);
-                            } else {
-                                decryptResponse = sm4.decryptStr(backSource, CharsetUtil.CHARSET_UTF_8);
-                                Log.d("snow", "response:" + decryptResponse);
+                            try {
+                                if ( request.url().toString().endsWith("run/crsReocordInfo")){
+                                    byte[] decrypt = sm4.decrypt(backSource);
+                                    String unDecryptResponse = ZipUtil.unGzip(decrypt,"UTF-8");
+                                    decryptResponse = unDecryptResponse;
+                                    if (Log.isLoggable("snow", Log.DEBUG)) Log.d("snow", "unzip:"+decryptResponse);
+                                } else {
+                                    decryptResponse = sm4.decryptStr(backSource, CharsetUtil.CHARSET_UTF_8);
+                                    if (Log.isLoggable("snow", Log.DEBUG)) Log.d("snow", "response:" + decryptResponse);
+                                }
+                            } catch (RuntimeException e) {
+                                return response;
                             }
 
                             response = response.newBuilder()
