@@ -222,6 +222,7 @@ public class SplashActivity extends BaseActivity {
         String getticket = i.getStringExtra("ticket");
         if (!TextUtils.isEmpty(getuserCode) && !TextUtils.isEmpty(getticket)) {
             Utils.saveString(SplashActivity.this, "BASEURL", "http://203.0.113.10:8080");
+            baseUrl = Utils.getString(SplashActivity.this, "BASEURL");
             String userCode = Utils.getString(SplashActivity.this, "ACCOUNT");
             boolean isLogin = Utils.getBoolean_False(SplashActivity.this, "ISLOGIN");
             boolean canContinue = getuserCode.equals(userCode);
@@ -486,10 +487,12 @@ public class SplashActivity extends BaseActivity {
                             startActivity(intent);
                         } else {
                             Utils.saveString(SplashActivity.this, "ACCESS_TOKEN", "");
+                            Utils.saveBoolean(SplashActivity.this, "ISLOGIN", false);
                         }
                     } else {
                         ToastUtils.showShort(basebean.getMsg());
                         Utils.saveString(SplashActivity.this, "ACCESS_TOKEN", "");
+                        Utils.saveBoolean(SplashActivity.this, "ISLOGIN", false);
                     }
                 }
             }
@@ -498,6 +501,7 @@ public class SplashActivity extends BaseActivity {
             public void onError(String msg) {
                 ToastUtils.showShort(msg);
                 Utils.saveString(SplashActivity.this, "ACCESS_TOKEN", "");
+                Utils.saveBoolean(SplashActivity.this, "ISLOGIN", false);
             }
         });
     }
