@@ -92,6 +92,7 @@ public class AiSportsActivity extends BaseBindingRunActivity implements Landmark
     private Judgement judgement = null;
     private boolean countdownFinished = false;
     private boolean countdownVisible = false;
+    private boolean countdownStarted = false;
 
     private TaskBean task = null;
     private BasePopupView permissionPopup = null;
@@ -321,6 +322,10 @@ public class AiSportsActivity extends BaseBindingRunActivity implements Landmark
         super.onResume();
         resumed = true;
         Log.d("snow", "onResume");
+        if (startCountdown != null && countdownStarted && !countdownFinished) {
+            startCountdown.cancel();
+            startCountdown.start();
+        }
 
         if (!XXPermissions.isGranted(this, permissions)) {
             // cameraInitStarted is set only by startCamera. On the first resume without
@@ -876,6 +881,7 @@ public class AiSportsActivity extends BaseBindingRunActivity implements Landmark
                                                           Log.e(logTag, e.toString());
                                                       }
                                                       if (startCountdown != null) {
+                                                          countdownStarted = true;
                                                           startCountdown.start();
                                                       }
                                                   }
