@@ -28,6 +28,7 @@ import com.elnenix.tiyu.module.ai.bean.TaskBean;
 import com.elnenix.tiyu.utils.DelayUtils;
 import com.elnenix.tiyu.utils.Utils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -143,6 +144,7 @@ public class AiTaskDetailActivity extends BaseBindingActivity implements AiTaskR
                         }
                         if (response.getCode() == 200) {
                             List<AiScoreBean> data = response.getData();
+                            if (data == null) data = new ArrayList<>();
                             for (AiScoreBean b : data) {
                                 b.setStudentSex(b.getSex());
                                 b.setStudentName(b.getName());
