@@ -83,6 +83,7 @@ public class AiTaskPersonListActivity extends BaseBindingActivity implements Tas
                     // codes.
                     if (pageNum == 1) binding.rlRefresh.finishRefresh();
                     else binding.rlRefresh.finishLoadMore(100);
+                    if (response.getCode() != 200 && pageNum > 1) pageNum--;
                 }
             }
 
@@ -90,6 +91,7 @@ public class AiTaskPersonListActivity extends BaseBindingActivity implements Tas
             public void onError(String e) {
                 if (pageNum == 1) binding.rlRefresh.finishRefresh();
                 else binding.rlRefresh.finishLoadMore(100);
+                if (pageNum > 1) pageNum--;
                 ToastUtils.showShort(e);
             }
         });
