@@ -65,6 +65,7 @@ public class AiTaskResultActivity extends BaseBindingActivity implements AiTaskR
                         if (response != null) {
                             if (response.getCode() == 200) {
                                 List<AiScoreBean> data = response.getData();
+                                if (data == null) data = new ArrayList<>();
                                 for (int i = 0; i < data.size(); i++) {
                                     AiScoreBean b = data.get(i);
                                     b.setStudentSex(b.getSex());
@@ -202,7 +203,7 @@ public class AiTaskResultActivity extends BaseBindingActivity implements AiTaskR
             // Each list is joined with newlines and no trailing newline; an empty list yields
             // empty text.
             StringBuilder ruleSb = new StringBuilder();
-            ArrayList<String> ruleList = d.getExerciseRequirements();
+            ArrayList<String> ruleList = d == null ? new ArrayList<String>() : d.getExerciseRequirements();
             for (int i = 0; i < ruleList.size(); i++) {
                 String item = ruleList.get(i);
                 if (i == ruleList.size() - 1) {
@@ -214,7 +215,7 @@ public class AiTaskResultActivity extends BaseBindingActivity implements AiTaskR
             binding.tvRuleContent.setText(ruleSb.toString());
 
             StringBuilder actionRuleSb = new StringBuilder();
-            ArrayList<String> actionRuleList = d.getExerciseEssentials();
+            ArrayList<String> actionRuleList = d == null ? new ArrayList<String>() : d.getExerciseEssentials();
             for (int i = 0; i < actionRuleList.size(); i++) {
                 String item = actionRuleList.get(i);
                 if (i == actionRuleList.size() - 1) {
@@ -226,7 +227,7 @@ public class AiTaskResultActivity extends BaseBindingActivity implements AiTaskR
             binding.tvActionRule.setText(actionRuleSb.toString());
 
             StringBuilder noticeSb = new StringBuilder();
-            ArrayList<String> noticeList = d.getPrecautions();
+            ArrayList<String> noticeList = d == null ? new ArrayList<String>() : d.getPrecautions();
             for (int i = 0; i < noticeList.size(); i++) {
                 String item = noticeList.get(i);
                 if (i == noticeList.size() - 1) {
