@@ -224,6 +224,10 @@ public class CreateAiTaskActivity extends BaseBindingActivity implements SelectC
 
                 model.setStartDate(startDate);
                 model.setsTime(h + ":" + mi);
+                binding.tvEndTime.setText("");
+                model.setEndDate("");
+                model.seteTime("");
+                ((TimeWheelLayout) endTimeDialog.findViewById(R.id.date_select)).setRange(TimeEntity.target(hour, minute, 0), TimeEntity.target(23, 59, 59));
                 startTimeDialog.cancel();
             }
         });
@@ -232,7 +236,7 @@ public class CreateAiTaskActivity extends BaseBindingActivity implements SelectC
         TextView cancle3 = endTimeDialog.findViewById(R.id.tv_dialog_select_class_cancle);
         TextView ok3 = endTimeDialog.findViewById(R.id.tv_dialog_select_class_ok);
         TimeWheelLayout wheelLayout2 = (TimeWheelLayout) endTimeDialog.findViewById(R.id.date_select);
-        wheelLayout2.setRange(TimeEntity.now(), TimeEntity.target(24, 59, 59));
+        wheelLayout2.setRange(TimeEntity.now(), TimeEntity.target(23, 59, 59));
         cancle3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
