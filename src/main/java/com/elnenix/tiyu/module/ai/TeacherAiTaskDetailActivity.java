@@ -304,7 +304,7 @@ public class TeacherAiTaskDetailActivity extends BaseBindingActivity implements 
                                 // complete gives 15.
                                 uncompleteCount = studentCount - completeCount;
                                 binding.tvCompleteCnt.setText(completeCount + "");
-                                binding.tvTotalCnt.setText(completeCount + "");
+                                binding.tvTotalCnt.setText(studentCount + "");
                                 binding.tvUncompleteCnt.setText(uncompleteCount + "");
                                 ArrayList<AiScoreBean> list = teacherTaskDetailBean.getRecordList();
                                 // Page 1 replaces the list and sets the empty state. Later pages
@@ -329,6 +329,7 @@ public class TeacherAiTaskDetailActivity extends BaseBindingActivity implements 
                             // no gesture to close.
                             if (pageNum != 1) {
                                 binding.rlRefresh.finishLoadMore(100);
+                                if (result.getCode() != 200) pageNum--;
                             }
                         }
                     }
@@ -337,6 +338,7 @@ public class TeacherAiTaskDetailActivity extends BaseBindingActivity implements 
                     public void onError(String msg) {
                         if (pageNum != 1) {
                             binding.rlRefresh.finishLoadMore(100);
+                            pageNum--;
                         }
                         ToastUtils.showShort(msg);
                     }
