@@ -42,8 +42,9 @@ public class AiTaskRankAdapter extends RecyclerView.Adapter<AiTaskRankAdapter.My
 
     public void addData(List<AiScoreBean> data2) {
         int b = data2.size();
+        int start = data.size();
         data.addAll(data2);
-        notifyItemRangeInserted(getItemCount(), b);
+        notifyItemRangeInserted(start, b);
     }
 
     public void clearData() {
