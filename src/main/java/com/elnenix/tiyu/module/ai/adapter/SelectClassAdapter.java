@@ -32,8 +32,9 @@ public class SelectClassAdapter extends RecyclerView.Adapter<SelectClassAdapter.
 
     public void addData(List<ClassBean> data2) {
         int b = data2.size();
+        int start = getItemCount();
         data.addAll(data2);
-        notifyItemRangeInserted(getItemCount(), b);
+        notifyItemRangeInserted(start, b);
     }
 
     public void clearData() {
