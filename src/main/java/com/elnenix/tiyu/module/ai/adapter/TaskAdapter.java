@@ -32,8 +32,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MyViewHolder> 
 
     public void addData(List<StuTaskBean> data2) {
         int b = data2.size();
+        int start = data.size();
         data.addAll(data2);
-        notifyItemRangeInserted(getItemCount(), b);
+        notifyItemRangeInserted(start, b);
     }
 
     public void clearData() {
