@@ -33,8 +33,9 @@ public class TaskStuAdapter extends RecyclerView.Adapter<TaskStuAdapter.MyViewHo
 
     public void addData(List<AiScoreBean> data2) {
         int b = data2.size();
+        int start = data.size();
         data.addAll(data2);
-        notifyItemRangeInserted(getItemCount(), b);
+        notifyItemRangeInserted(start, b);
     }
 
     public void clearData() {
