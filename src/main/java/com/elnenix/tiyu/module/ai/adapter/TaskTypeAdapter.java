@@ -32,7 +32,7 @@ public class TaskTypeAdapter extends RecyclerView.Adapter<TaskTypeAdapter.MyView
     public void addData(List<AiTaskTypeBean> data2) {
         int b = data2.size();
         data.addAll(data2);
-        notifyItemRangeInserted(getItemCount(), b);
+        notifyItemRangeInserted(getItemCount() - b, b);
     }
 
     public void clearData() {
