@@ -33,7 +33,7 @@ public class TeacherTaskAdapter extends RecyclerView.Adapter<TeacherTaskAdapter.
     public void addData(List<AiTaskBean> data2) {
         int b = data2.size();
         data.addAll(data2);
-        notifyItemRangeInserted(getItemCount(), b);
+        notifyItemRangeInserted(getItemCount() - b, b);
     }
 
     public void clearData() {
