@@ -153,6 +153,7 @@ public class JTSAppealListFragment extends BaseBindingFragment implements JTSApp
                                 binding.rlRefresh.finishRefresh();
                             } else {
                                 binding.rlRefresh.finishLoadMore(100);
+                                if (baseBean.getCode() != 200) pageNum--;
                             }
                         }
                     }
@@ -165,6 +166,7 @@ public class JTSAppealListFragment extends BaseBindingFragment implements JTSApp
                             binding.rlRefresh.finishRefresh();
                         } else {
                             binding.rlRefresh.finishLoadMore(100);
+                            pageNum--;
                         }
                         ToastUtils.showShort(e);
                     }
