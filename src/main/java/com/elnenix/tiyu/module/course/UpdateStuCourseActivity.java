@@ -283,10 +283,13 @@ public class UpdateStuCourseActivity extends BaseBindingActivity implements Text
     }
 
     /**
-     * Expects a course to be chosen, because getSelectCourse() is dereferenced directly. studentId
+     * Does nothing until a course is chosen. studentId
      * and remark are sent as they stand.
      */
     private void updateStuCourse2(){
+        if(mUpdateBean.getSelectCourse()==null){
+            return;
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("studentId",mUpdateBean.getStudentId());
         map.put("classId",mUpdateBean.getSelectCourse().getId());
