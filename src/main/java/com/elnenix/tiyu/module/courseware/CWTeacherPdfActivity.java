@@ -114,6 +114,12 @@ public class CWTeacherPdfActivity extends BaseBindingLandActivity
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    CWTeacherPdfActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            onError(e);
+                        }
+                    });
                 }
             }
         });
