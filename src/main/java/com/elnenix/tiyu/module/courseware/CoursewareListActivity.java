@@ -213,7 +213,9 @@ public class CoursewareListActivity extends BaseBindingActivity implements Cours
             public void onSuccess(BaseBean baseBean) {
                 // The cached record is removed only after the server accepts it, so a record is
                 // deleted once and never resent.
-                greenDaoManager.deleteCourseData(model.getCourseId(), account, schoolId);
+                if (baseBean != null && baseBean.getCode() == 200) {
+                    greenDaoManager.deleteCourseData(model.getCourseId(), account, schoolId);
+                }
             }
 
             // On failure the record stays in the database and is retried on the next resume or
