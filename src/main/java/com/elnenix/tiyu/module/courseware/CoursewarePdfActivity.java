@@ -78,9 +78,16 @@ public class CoursewarePdfActivity extends BaseBindingLandActivity implements On
         String schoolId = Utils.getString(this, "SCHOOL_ID");
         //查询当前用户的记录，如果没有创建model保存
         List<CoursewareDurationModel> durationModels = daoManager.queryCourseRecord(userName, schoolId);
-        if(durationModels != null && !durationModels.isEmpty()) {
-            // 拿到最后一条记录的id
-            durationModel = durationModels.get(durationModels.size() - 1);
+        durationModel = null;
+        if (durationModels != null && courseware != null) {
+            // 拿到本课件最后一条记录
+            for (CoursewareDurationModel model : durationModels) {
+                if (TextUtils.equals(courseware.getId(), model.getCourseId())) {
+                    durationModel = model;
+                }
+            }
+        }
+        if (durationModel != null) {
             recordId = durationModel.getId();
         }else {
             //当前用户没有记录
@@ -256,6 +263,12 @@ public class CoursewarePdfActivity extends BaseBindingLandActivity implements On
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    CoursewarePdfActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            onError(e);
+                        }
+                    });
                 }
             }
         });
@@ -454,7 +467,7 @@ public class CoursewarePdfActivity extends BaseBindingLandActivity implements On
         }, new OnCancelCallback() {
             @Override
             public void onCancel() {
-                if (currentPage > binding.pdfView.getAlreadyReadPage() - 1){
+                if (pageTimer != null && currentPage > binding.pdfView.getAlreadyReadPage() - 1){
                     pageTimer.start();
                 }
             }
