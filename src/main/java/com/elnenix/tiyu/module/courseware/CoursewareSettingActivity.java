@@ -196,31 +196,31 @@ public class CoursewareSettingActivity extends BaseBindingActivity implements Se
                                             binding.ivSelectAll.setBackgroundResource(R.mipmap.icon_checkbox_sel);
                                         }
                                         adapter.refresh(allClasses);
-                                        // This runs after the type switch. A closed courseware
-                                        // hides all three rows, overriding the visibility set
-                                        // above.
-                                        if ("Y".equals(status)) {
-                                            // setChecked calls the listener set in initView
-                                            // whenever the checked state changes. Turning the
-                                            // switch on here therefore rebuilds allClasses a
-                                            // second time from classList, and that pass gives the
-                                            // same result as this one.
-                                            binding.cbStatus.setChecked(true);
-                                            binding.tvStatusLable.setText("开启");
-                                            binding.viewClass.setVisibility(View.VISIBLE);
-                                        } else {
-                                            binding.cbStatus.setChecked(false);
-                                            binding.tvStatusLable.setText("关闭");
-                                            binding.viewFastForward.setVisibility(View.GONE);
-                                            binding.viewStayTime.setVisibility(View.GONE);
-                                            binding.viewClass.setVisibility(View.GONE);
-                                        }
-                                        ArrayList<String> timeList = model.getTimeList();
-                                        for (String s : timeList) {
-                                            stayTimeList.add(new StayTimeBean(s + "s", s));
-                                        }
                                     } else {
                                         binding.viewClass.setVisibility(View.GONE);
+                                    }
+                                    // This runs after the type switch. A closed courseware
+                                    // hides all three rows, overriding the visibility set
+                                    // above.
+                                    if ("Y".equals(status)) {
+                                        // setChecked calls the listener set in initView
+                                        // whenever the checked state changes. Turning the
+                                        // switch on here therefore rebuilds allClasses a
+                                        // second time from classList, and that pass gives the
+                                        // same result as this one.
+                                        binding.cbStatus.setChecked(true);
+                                        binding.tvStatusLable.setText("开启");
+                                        binding.viewClass.setVisibility(classList.size() > 0 ? View.VISIBLE : View.GONE);
+                                    } else {
+                                        binding.cbStatus.setChecked(false);
+                                        binding.tvStatusLable.setText("关闭");
+                                        binding.viewFastForward.setVisibility(View.GONE);
+                                        binding.viewStayTime.setVisibility(View.GONE);
+                                        binding.viewClass.setVisibility(View.GONE);
+                                    }
+                                    ArrayList<String> timeList = model.getTimeList();
+                                    for (String s : timeList) {
+                                        stayTimeList.add(new StayTimeBean(s + "s", s));
                                     }
                                 }
                             } else {
