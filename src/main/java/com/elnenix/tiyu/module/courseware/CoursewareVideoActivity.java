@@ -100,6 +100,9 @@ public class CoursewareVideoActivity extends BaseBindingLandActivity implements 
         });
         // The message reads courseware.getFullMark(), so this dialog must be built after
         // courseware is read from the intent.
+        if (courseware == null) {
+            return;
+        }
         completeDialog =
                 new TwoBtnDialog(CoursewareVideoActivity.this, "提示", "本课件学习任务已完成,获得" + courseware.getFullMark() + "分", "确定", true, new OnCancelCallback() {
 
@@ -147,10 +150,18 @@ public class CoursewareVideoActivity extends BaseBindingLandActivity implements 
         String account = Utils.getString(this, "ACCOUNT");
         String schoolId = Utils.getString(this, "SCHOOL_ID");
         List<CoursewareDurationModel> models = greenDaoManager.queryCourseRecord(account, schoolId);
-        if (models != null && !models.isEmpty()) {
-            // Uses the last row returned for this account and school as the record to keep
-            // extending.
-            durationModel = models.get(models.size() - 1);
+        CoursewareInfoBean bean = (CoursewareInfoBean) getIntent().getSerializableExtra("bean");
+        durationModel = null;
+        if (models != null && bean != null && bean.getId() != null) {
+            for (CoursewareDurationModel model : models) {
+                if (bean.getId().equals(model.getCourseId())) {
+                    durationModel = model;
+                }
+            }
+        }
+        if (durationModel != null) {
+            // Uses the last row returned for this account, school and courseware as the record to
+            // keep extending.
             recordId = durationModel.getId();
         } else {
             durationModel = new CoursewareDurationModel();
