@@ -131,6 +131,9 @@ public class ManageCoursewareActivity extends BaseBindingActivity implements Man
                     } else {
                         // The argument delays closing the load-more footer by 100 ms.
                         binding.rlRefresh.finishLoadMore(100);
+                        if (listBaseBean.getCode() != 200) {
+                            pageNum--;
+                        }
                     }
                 }
             }
@@ -141,6 +144,7 @@ public class ManageCoursewareActivity extends BaseBindingActivity implements Man
                     binding.rlRefresh.finishRefresh();
                 } else {
                     binding.rlRefresh.finishLoadMore(100);
+                    pageNum--;
                 }
                 ToastUtils.showShort(message);
             }
