@@ -83,8 +83,8 @@ public class CoursewareAdapter extends RecyclerView.Adapter<CoursewareAdapter.My
             // upload_time is a format pattern, and the bean's creation time fills its placeholder.
             binding.tvUpTime.setText(String.format(context.getResources().getString(R.string.upload_time), bean.getCreateTime()));
 
-            // A String switch calls hashCode, so a null type throws NullPointerException.
-            switch (bean.getType()) {
+            // A String switch calls hashCode, so a null type is switched as an empty string.
+            switch (bean.getType() == null ? "" : bean.getType()) {
                 case "P1":// 类型 P1是MP4 P2是PPT P3是PDF
                     binding.tvType.setText("类型：MP4");
                     binding.tvFileCnt.setText("时长：" + bean.getMinutes());
