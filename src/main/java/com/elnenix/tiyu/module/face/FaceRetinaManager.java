@@ -90,15 +90,17 @@ public class FaceRetinaManager {
     private FaceResult detectFace(Bitmap bitmap) {
         LogUtil.debug("detectFace start");
         float[] input = toInputTensorData(bitmap, 640, 640, true);
+        OnnxTensor tensor = null;
+        OrtSession.Result result = null;
         try {
-            OnnxTensor tensor = OnnxTensor.createTensor(
+            tensor = OnnxTensor.createTensor(
                     environment,
                     FloatBuffer.wrap(input),
                     new long[]{1, 3, 640, 640}
             );
             Map<String, OnnxTensor> inputs = new HashMap<>();
             inputs.put("input", tensor);
-            OrtSession.Result result = detectSession.run(inputs);
+            result = detectSession.run(inputs);
             LogUtil.debug("conf class=" + result.get(1).getValue().getClass().getName());
             // Outputs are read by position: 0 is box offsets, 1 is class scores, 2 is landmark
             // offsets.
@@ -135,6 +137,9 @@ public class FaceRetinaManager {
             LogUtil.debug("detect error: " + e.getMessage());
             e.printStackTrace();
             return null;
+        } finally {
+            if (result != null) result.close();
+            if (tensor != null) tensor.close();
         }
     }
 
@@ -144,11 +149,13 @@ public class FaceRetinaManager {
      */
     private float[] computeEmbedding(Bitmap aliedtedFaceBitmap) {
         float[] input = toInputTensorData(aliedtedFaceBitmap, 112, 112, false);
+        OnnxTensor tensor = null;
+        OrtSession.Result reuslt = null;
         try {
-            OnnxTensor tensor = OnnxTensor.createTensor(environment, FloatBuffer.wrap(input), new long[]{1, 3, 112, 112});
+            tensor = OnnxTensor.createTensor(environment, FloatBuffer.wrap(input), new long[]{1, 3, 112, 112});
             Map<String, OnnxTensor> inputs = new HashMap<>();
             inputs.put("input.1", tensor);
-            OrtSession.Result reuslt = embeddingSession.run(inputs);
+            reuslt = embeddingSession.run(inputs);
             float[][] embedding = (float[][]) reuslt.get(0).getValue();
             // L2 归一化
             float[] v = embedding[0];
@@ -165,6 +172,9 @@ public class FaceRetinaManager {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (reuslt != null) reuslt.close();
+            if (tensor != null) tensor.close();
         }
     }
 
