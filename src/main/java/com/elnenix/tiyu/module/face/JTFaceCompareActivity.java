@@ -230,6 +230,7 @@ public class JTFaceCompareActivity extends BaseBindingRunActivity {
     @Override
     public void onDestroy() {
         restoreBrightness();
+        mainHandler.removeCallbacksAndMessages(null);
         if (faceManager != null) faceManager.release();
         FaceSessionManager manager = FaceSessionManager.get();
         // The listener and finish flag are read before detach, so the values used below are the
