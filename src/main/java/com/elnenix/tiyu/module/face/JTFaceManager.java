@@ -143,17 +143,15 @@ public class JTFaceManager {
 
         float[] inputData = preprocess(bitmap, 640, 640, true);
 
-        try {
-
-            OnnxTensor inputTensor = OnnxTensor.createTensor(
+        try (OnnxTensor inputTensor = OnnxTensor.createTensor(
                     environment,
                     FloatBuffer.wrap(inputData),
-                    new long[]{1, 3, 640, 640});
+                    new long[]{1, 3, 640, 640})) {
 
             Map<String, OnnxTensor> inputMap = new HashMap<>();
             inputMap.put("input", inputTensor);
 
-            OrtSession.Result result = session.run(inputMap);
+            try (OrtSession.Result result = session.run(inputMap)) {
 
             result.get(1).getValue();
 
@@ -198,6 +196,7 @@ public class JTFaceManager {
             FaceResult faceResult = new FaceResult(box, landmarks, maxScore);
 
             return faceResult;
+            }
 
         } catch (Exception e) {
 
