@@ -72,6 +72,7 @@ public class JTFaceTestActivity extends BaseActivity {
                     return;
                 }
                 Bitmap  debugFaceBitmap= faceRetinaManager.getDebugFaceBitmap(bitmap);
+                firstEmbedding = faceRetinaManager.getEmbedding(bitmap);
                 runOnUiThread(() -> {
                     // debugFaceBitmap is null when no face is found, which clears the ImageView.
                     imageView.setImageBitmap(debugFaceBitmap);
