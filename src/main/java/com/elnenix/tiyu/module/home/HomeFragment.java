@@ -571,7 +571,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
     @Override
     public void getHomeData(BaseBean<HomeBean> detailsBannerBaseBean) {
-        if (detailsBannerBaseBean != null) {
+        if (detailsBannerBaseBean != null && detailsBannerBaseBean.getData() != null) {
             HomeBean bean = detailsBannerBaseBean.getData();
             advertList = bean.getAdvert();
             List<HomeBean.AppMenuBean> appMenu = bean.getAppMenu();
@@ -707,7 +707,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 } else {
                     // The shown items always start at index 0 of newsList, so the item click
                     // handler can look up the URL with newsList.get(position).
-                    List<HomeNewsListBean> homeNewsListBeans = newsList.subList(0, 5);
+                    List<HomeNewsListBean> homeNewsListBeans = new ArrayList<>(newsList.subList(0, 5));
                     newsAdapter.setNewData(homeNewsListBeans);
                 }
                 if (newsList != null && !newsList.isEmpty()) {
