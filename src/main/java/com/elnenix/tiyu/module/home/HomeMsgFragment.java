@@ -39,9 +39,9 @@ public class HomeMsgFragment extends BaseBindingFragment {
         fragments.add(fragment1);
         fragments.add(fragment2);
 
-        // This uses the activity's fragment manager, not the child one, so the pages are owned by
-        // the activity.
-        CommonViewPagerAdapter pagerAdapter = new CommonViewPagerAdapter(requireActivity().getSupportFragmentManager(), fragments,titles);
+        // This uses the child fragment manager, so the pages are owned by
+        // this fragment.
+        CommonViewPagerAdapter pagerAdapter = new CommonViewPagerAdapter(getChildFragmentManager(), fragments,titles);
         binding.vpSchoolNews.setAdapter(pagerAdapter);
         // Tab labels come from the adapter's page titles.
         binding.tabLayoutSchoolNews.setupWithViewPager(binding.vpSchoolNews);
