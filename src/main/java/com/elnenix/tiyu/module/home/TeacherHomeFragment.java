@@ -506,7 +506,7 @@ public class TeacherHomeFragment extends BaseFragment implements MainActivity.Ac
                                         // added before regular ones, so they come first. Example:
                                         // 2 pinned plus 5 regular gives 7, and only the 2 pinned
                                         // and the first 3 regular are displayed.
-                                        List<HomeNewsListBean> listBeans = newsList.subList(0,5);
+                                        List<HomeNewsListBean> listBeans = new ArrayList<>(newsList.subList(0,5));
                                         newsAdapter.setNewData(listBeans);
                                     }
                                     // Visibility is decided from the merged list. If both lists
