@@ -111,6 +111,9 @@ public class  TeacherHomeTaskFragment extends BaseBindingFragment implements Tea
                     else {
                         // Closes the load-more indicator after a 100 ms delay.
                         binding.rlRefresh.finishLoadMore(100);
+                        if(teacherAiTasksBeanBaseBean.getCode()!= 200){
+                            page--;
+                        }
                     }
                 }
             }
@@ -121,6 +124,7 @@ public class  TeacherHomeTaskFragment extends BaseBindingFragment implements Tea
                 }
                 else {
                     binding.rlRefresh.finishLoadMore(100);
+                    page--;
                 }
                 ToastUtils.showShort(msg);
             }
@@ -205,8 +209,9 @@ public class  TeacherHomeTaskFragment extends BaseBindingFragment implements Tea
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.d("snow","fragment  onresume  "+isVisibleToUser);
-        // Reloads every time the fragment becomes visible, using the current value of `page`.
+        // Reloads from the first page every time the fragment becomes visible.
         if(isVisibleToUser){
+            page=1;
             loadTasks();
         }
     }
