@@ -81,7 +81,7 @@ public class AISportMainActivity extends BaseActivity implements AISportMainAdap
                         faceStatus=response.getData();
                         // For status "N2" or an empty status, no face entry is added, and an
                         // existing one keeps its previous state.
-                        if (faceStatus != null && !faceStatus.getStatus().equals("N2") && !TextUtils.isEmpty(faceStatus.getStatus())) {
+                        if (faceStatus != null && !"N2".equals(faceStatus.getStatus()) && !TextUtils.isEmpty(faceStatus.getStatus())) {
                             // Four items means the face entry is already the last one. Updating it
                             // in place keeps repeat loads, such as after the gathering event, from
                             // adding a second entry.
@@ -154,15 +154,15 @@ public class AISportMainActivity extends BaseActivity implements AISportMainAdap
                     break;
                 case 3:
                     //人脸认证
-                    if(faceStatus!=null&&!faceStatus.getStatus().equals("N2")){
-                        if(faceStatus.getStatus().equals("N")||faceStatus.getStatus().equals("N1")){
+                    if(faceStatus!=null&&!"N2".equals(faceStatus.getStatus())){
+                        if("N".equals(faceStatus.getStatus())||"N1".equals(faceStatus.getStatus())){
                             //采集人脸信息
 
                             Intent intent=new Intent(this, IdentifyFaceActivity.class);
                             intent.putExtra("isTC","2");
                             startActivity(intent);
                         }
-                        else if(faceStatus.getStatus().equals("Y")){
+                        else if("Y".equals(faceStatus.getStatus())){
 
                             Intent intent=new Intent(this,BodyTestFaceShowActivity.class);
                             intent.putExtra("faceUrl",faceStatus.getFaceUrl());
