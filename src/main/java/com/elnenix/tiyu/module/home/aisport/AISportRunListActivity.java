@@ -115,6 +115,7 @@ public class AISportRunListActivity extends  BaseActivity {
 					if ( refreshLayout != null ) refreshLayout.finishRefresh();
 				} else {
 					if ( refreshLayout != null ) refreshLayout.finishLoadMore();
+					if ( baseBean == null || 200 != baseBean.getCode() ) pageNum -= 1;
 				}
 			}
 	
@@ -125,6 +126,7 @@ public class AISportRunListActivity extends  BaseActivity {
 					if ( refreshLayout != null ) refreshLayout.finishRefresh();
 				} else {
 					if ( refreshLayout != null ) refreshLayout.finishLoadMore();
+					pageNum -= 1;
 				}
 			}
 		});
