@@ -53,6 +53,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 public class BodyTestCalculatorActivity extends BaseActivity {
 
@@ -935,7 +936,7 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         float bmiValue = (float) ((Float.parseFloat(weight) * 1.0) / (v1 * v1));
         // The BMI is looked up by its one-decimal text, so table boundaries are compared against
         // the rounded value, not the raw quotient.
-        bmi = String.format("%.1f", bmiValue);
+        bmi = String.format(Locale.US, "%.1f", bmiValue);
 
         BodyTestCalculatorResultBean bodyTestCalculatorResultBean = getBmiResult(bmi, gender, grade);
         scoreBean.setBmiValue(bmi + " 千克/平方米");
@@ -950,7 +951,7 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         // scores 80, 70, 90, 85, 75, 60 with the list's rates give 64.75. A BMI score of 100 adds
         // 15, for 79.75, shown as "79.8" before any bonus. The level below is looked up from this
         // rounded text, bonus included.
-        String totalScoreResult = String.format("%.1f", totalScore + additionalScore);
+        String totalScoreResult = String.format(Locale.US, "%.1f", totalScore + additionalScore);
         //这里是总分的等级
         bodyTestCalculatorResultBean = getTotalScoreResult(totalScoreResult, this.gender, this.grade);
         scoreBean.setScore(totalScoreResult + "分," + bodyTestCalculatorResultBean.getLevel());
