@@ -178,11 +178,12 @@ public class BodyTestInfoAdapter extends RecyclerView.Adapter<BodyTestInfoAdapte
                         if (maxValue == v1) {
                             ratio = 1.0 - ratio;
                         }
+                        ratio = Math.max(0.0, Math.min(1.0, ratio));
                         // Places the result linearly between the two bounds and flips the position
                         // when ns lists the larger bound first. Example: screenWidth 1000, ns [80,
                         // 50], result 56 gives ratio 6/30 = 0.2, flipped to 0.8, so width is 800.
-                        // Equal bounds make d2 zero, so ratio is NaN or infinite and the int cast
-                        // yields 0 or an extreme int.
+                        // Results outside the bounds are held at the bar's ends. Equal bounds make
+                        // d2 zero, so ratio is NaN (width 0) or infinite (held at an end).
                         layoutParams.width = (int) (ratio * screenWidth);
                     }
                 } catch (Exception e) {
@@ -282,7 +283,8 @@ public class BodyTestInfoAdapter extends RecyclerView.Adapter<BodyTestInfoAdapte
                 if (mOnGlobalLayoutListener != null) {
                     viewTreeObserver.removeOnGlobalLayoutListener(mOnGlobalLayoutListener);
                 }
-                // The previous listener is removed first, so a holder keeps one listener across
+                // The previous listener is removed first, and one that a detached rebind missed
+                // removes itself on its next run, so a holder keeps one active listener across
                 // rebinds. The listener stays registered and runs on every layout pass. It centres
                 // viewCurrent on the right end of viewProgress, and asks for another layout only when
                 // that moves it, so the list settles. For example, a progress width of
@@ -290,6 +292,10 @@ public class BodyTestInfoAdapter extends RecyclerView.Adapter<BodyTestInfoAdapte
                 viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        if (mOnGlobalLayoutListener != this) {
+                            binding.viewCurrent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            return;
+                        }
                         int halfWithI = binding.viewCurrent.getMeasuredWidth() / 2;
                         int onWidth = binding.viewProgress.getWidth() - halfWithI;
 
