@@ -55,8 +55,9 @@ public class BodyTestMainAdapter extends RecyclerView.Adapter<BodyTestMainAdapte
 
     public void addData(List<BodyTestMainBean> list) {
         int index = list.size();
+        int start = items.size();
         items.addAll(list);
-        notifyItemRangeInserted(getItemCount(), index);
+        notifyItemRangeInserted(start, index);
     }
 
     public void clearData() {
