@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elnenix.tiyu.R;
@@ -184,6 +185,12 @@ public class MyBodyTestYearActivity extends BaseActivity {
                         startActivity(jumpIntent);
                     }
                 }
+                break;
+            case R.id.tv_handle:
+                new XPopup.Builder(MyBodyTestYearActivity.this)
+                        .atView(view)
+                        .asCustom(new CustomAttachPopup(MyBodyTestYearActivity.this))
+                        .show();
                 break;
         }
     }
