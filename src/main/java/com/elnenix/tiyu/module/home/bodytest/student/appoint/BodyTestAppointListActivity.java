@@ -89,7 +89,7 @@ public class BodyTestAppointListActivity extends BaseActivity {
 
                         // The empty view is visible only when the server returns no plans.
                         emptyView.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                        mRcvAppointList.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
+                        mRcvAppointList.setVisibility(View.VISIBLE);
                     } else {
                         ToastUtils.showShort(bodyTestAppointListBean.getMsg());
                     }
