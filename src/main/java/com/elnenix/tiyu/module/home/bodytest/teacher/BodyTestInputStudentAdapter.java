@@ -42,6 +42,10 @@ public class BodyTestInputStudentAdapter extends BaseQuickAdapter<BodyTestStuden
         String headUrl = item.getAvatarUrl();
         if (!TextUtils.isEmpty(headUrl))
             Glide.with(MyApplication.getInstance()).load(headUrl).apply(MyApplication.getRequestOptions()).into(studImage);
+        else {
+            Glide.with(MyApplication.getInstance()).clear(studImage);
+            studImage.setImageDrawable(null);
+        }
 
         // "1" means not entered (grey), "2" means entered with a score, and "3" means exempt. Any
         // other value, including null, hides the label.
