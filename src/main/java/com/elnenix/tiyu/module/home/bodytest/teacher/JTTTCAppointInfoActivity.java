@@ -273,7 +273,7 @@ public class JTTTCAppointInfoActivity extends BaseActivity{
                         // The new items bring their own selected flags, so earlier choices are
                         // reset.
                         classList.clear();
-                        classList.addAll(list);
+                        if (list != null) classList.addAll(list);
                     } else {
                         String msg = baseBean.getMsg();
                         // An empty server message is not shown, unlike the other requests, which
