@@ -117,10 +117,10 @@ public class JTTTCAppointListActivity extends BaseActivity {
                         appointList.clear();
                         appointList.addAll(list);
                         adapter.notifyDataSetChanged();
-                        // The empty view and the list swap visibility, so only one of them shows
-                        // at a time.
+                        // The empty view lives inside the list, so the list stays visible and the
+                        // empty view shows only when there is no data.
                         emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        mRcvAppointList.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                        mRcvAppointList.setVisibility(View.VISIBLE);
                     } else ToastUtils.showShort(baseBean.getMsg());
                 }
 
