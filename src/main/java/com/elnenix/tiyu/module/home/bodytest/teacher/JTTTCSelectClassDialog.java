@@ -54,6 +54,15 @@ public class JTTTCSelectClassDialog extends Dialog implements JTTTCClassAdapter.
         bean.setTempStatus(!bean.isTempStatus());
         adapter.notifyItemChanged(position);
     }
+
+    @Override
+    public void cancel() {
+        // Back key and touch outside also discard pending toggles.
+        for (BodyTestAppointClassBean bean : beanList) {
+            bean.setTempStatus(bean.isSelected());
+        }
+        super.cancel();
+    }
     
     public class Presenter {
         public void cancel() {
