@@ -455,9 +455,9 @@ public class BodyTestVideoInfoActivity extends MyGSYBaseActivityDetail<StandardG
                 if (null != o) {
                     if (200 == o.getCode()) {
                         mEtBodyTestVideoInfoComment.setText("");
-                        // Reloads with the current page number. Page 1 replaces the list; any
-                        // higher page is appended to what is already shown.
-                        loadDiscussions(pageNum, pageSize);
+                        // Reloads from page 1, which replaces the list.
+                        BodyTestVideoInfoActivity.this.pageNum = 1;
+                        loadDiscussions(BodyTestVideoInfoActivity.this.pageNum, pageSize);
                     } else {
                         ToastUtils.showShort(o.getMsg());
                     }
@@ -531,13 +531,16 @@ public class BodyTestVideoInfoActivity extends MyGSYBaseActivityDetail<StandardG
                     @Override
                     public void onError(String msg) {
                         ToastUtils.showShort(msg);
-                        // On error the field pageNum has already been advanced by load-more and is
-                        // left as it is.
+                        // On a load-more error the field pageNum, already advanced by load-more,
+                        // is stepped back so the same page is requested next time.
                         if (pageNum == 1) {
                             if (null != refreshLayout) {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
+                            if (BodyTestVideoInfoActivity.this.pageNum == pageNum) {
+                                BodyTestVideoInfoActivity.this.pageNum = pageNum - 1;
+                            }
                             if (null != refreshLayout) {
                                 refreshLayout.finishLoadMore();
                             }
