@@ -54,7 +54,7 @@ public class CampusAdapter extends BGARecyclerViewAdapter<CampusListBean.RowsBea
         List<CampusListBean.RowsBean.CommunityImgListBean> imgList = rowsBean.getCommunityImgList();
         ExpandTextView expandTextView = helper.getView(R.id.tv_rcv_campus_content);
 
-        String content = rcv.getContent();
+        String content = rcv != null ? rcv.getContent() : null;
         if (TextUtils.isEmpty(content)){
             expandTextView.setVisibility(View.GONE);
         }else {
@@ -74,6 +74,8 @@ public class CampusAdapter extends BGARecyclerViewAdapter<CampusListBean.RowsBea
                             .load(avatar)
                             .apply(MyApplication.getRequestOptions())
                             .into((ImageView) helper.getView(R.id.iv_rcv_campus_photo));
+                } else {
+                    Glide.with(mContext).load(R.mipmap.icon_default_photo).apply(MyApplication.getRequestOptions()).into((ImageView) helper.getView(R.id.iv_rcv_campus_photo));
                 }
             }
 
