@@ -182,11 +182,12 @@ public class CampusFragment extends BaseFragment implements BGANinePhotoLayout.D
     }
 
     /**
-     * Only the "AddCampus" string reloads, using the current pageNum; any other string is ignored.
+     * Only the "AddCampus" string reloads, starting again from page 1; any other string is ignored.
      */
     @Subscribe
     public void onEvent(String event) {
         if (TextUtils.equals(event, "AddCampus")) {
+            pageNum = 1;
             requestCampusList("" + pageNum,"" + pageSize);
         }
     }
@@ -261,6 +262,7 @@ public class CampusFragment extends BaseFragment implements BGANinePhotoLayout.D
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
+                    --pageNum;
                 }
                 ToastUtils.showShort(errorMsg);
             }
