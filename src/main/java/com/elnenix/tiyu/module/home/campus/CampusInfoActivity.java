@@ -408,13 +408,14 @@ public class CampusInfoActivity extends BaseActivity implements BGANinePhotoLayo
                     public void onError(String message) {
                         ToastUtils.showShort(message);
                         // This is the same indicator logic as onSuccess, so a failed request also
-                        // ends the spinner. pageNum is not rolled back here, so a failed load-more
-                        // still counts as having moved to the next page.
+                        // ends the spinner. A failed load-more steps pageNum back, so the next
+                        // load-more asks for the same page again.
                         if (CampusInfoActivity.this.pageNum == 1) {
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
+                            CampusInfoActivity.this.pageNum--;
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                             }
@@ -476,6 +477,7 @@ public class CampusInfoActivity extends BaseActivity implements BGANinePhotoLayo
                                 // nothing otherwise.
                                 hideSoftKeyboard(CampusInfoActivity.this);
                                 //刷新评论
+                                pageNum = 1;
                                 getCampusInfo(pageNum + "", pageSize + "");
                                 mEtCampusInfoDiscuss.setText("");
                                 // This posts a plain string event so that other EventBus
