@@ -119,9 +119,10 @@ public class MyCampusActivity extends BaseActivity implements BGANinePhotoLayout
 
     @Subscribe
     public void onEvent(String data){
-        // Only the "AddCampus" string triggers a reload, and it uses the current pageNum. On page
-        // 1 the list is replaced; on a later page the returned rows are appended.
+        // Only the "AddCampus" string triggers a reload, and it starts again from page 1, so the
+        // list is replaced.
         if(TextUtils.equals(data,"AddCampus")){
+            pageNum=1;
             loadCampusList(pageNum+"",pageSize+"");
         }
     }
@@ -270,12 +271,14 @@ public class MyCampusActivity extends BaseActivity implements BGANinePhotoLayout
 
             @Override
             public void onError(String errorMsg) {
-                // Stops the same indicator a success would, then shows the error text.
+                // Stops the same indicator a success would, steps a failed load-more page back,
+                // then shows the error text.
                 if (MyCampusActivity.this.pageNum==1) {
                     if (refreshLayout!=null){
                         refreshLayout.finishRefresh();
                     }
                 }else{
+                    MyCampusActivity.this.pageNum--;
                     if (refreshLayout!=null){
                         refreshLayout.finishLoadMore();
                     }
