@@ -47,7 +47,7 @@ public class MyCampusAdapter extends BGARecyclerViewAdapter<CampusListBean.RowsB
         List<CampusListBean.RowsBean.CommunityImgListBean> communityImgList = model.getCommunityImgList();
         //找到文本控件
         ExpandTextView  tvFragmentCampusContent = viewHolderHelper.getView(R.id.tv_rcv_campus_content);
-        String content=crsSchoolCommunity.getContent();
+        String content=crsSchoolCommunity!=null?crsSchoolCommunity.getContent():null;
         if (TextUtils.isEmpty(content)){
             tvFragmentCampusContent.setVisibility(View.GONE);
         }else{
