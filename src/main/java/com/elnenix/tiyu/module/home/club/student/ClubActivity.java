@@ -149,6 +149,9 @@ public class ClubActivity extends BaseActivity {
         addDisposable(service.getApiService().getStuClubList(), new BaseObserver<BaseBean<ClubListDataBean>>(this, true, true) {
             @Override
             public void onSuccess(BaseBean<ClubListDataBean> baseBean) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 // Only code 200 updates the views. Any other code shows the server message, and a
                 // null body does nothing.
                 if (baseBean != null) {
@@ -169,12 +172,6 @@ public class ClubActivity extends BaseActivity {
                                 clubList.clear();
                                 clubList.addAll(clubInfoList);
                                 clubAdapter.setNewData(clubList);
-
-                                // finishRefresh is reached only on a 200 response with a non-null
-                                // club list. Other outcomes do not end the pull refresh here.
-                                if (refreshLayout != null) {
-                                    refreshLayout.finishRefresh();
-                                }
                             }
                         }
                     } else {
@@ -185,7 +182,10 @@ public class ClubActivity extends BaseActivity {
 
             @Override
             public void onError(String str) {
-                // Shows the message only. Both lists keep their previous contents.
+                // Shows the message and ends the pull refresh. Both lists keep their previous contents.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 ToastUtils.showShort(str);
             }
         });
