@@ -35,14 +35,18 @@ public class ClubGuideTeacherAdapter extends BaseQuickAdapter<ClubInfoBean.Guida
         String workingTime = item.getWorkingTime();
         String content = item.getTeacherContent();
         String photo = item.getTeacherImg();
-        // Time and grade are set only when non-empty. Otherwise the TextView is left unchanged, so
-        // a recycled row keeps its previous text.
+        // Time and grade are set only when non-empty. Otherwise the TextView is cleared, so
+        // a recycled row does not keep its previous text.
         if (!TextUtils.isEmpty(workingTime)) {
             // For example, workingTime "5" shows "从业时间: 5年".
             tvTime.setText("从业时间: "+ workingTime+"年");
+        } else {
+            tvTime.setText("");
         }
         if (!TextUtils.isEmpty(content)) {
             tvGrade.setText("近年成绩:\n"+content);
+        } else {
+            tvGrade.setText("");
         }
 
         // An empty photo loads the default image, so every row gets a picture.
