@@ -357,7 +357,11 @@ public class JoinClubActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 permissionList.clear();
-                permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
+                } else {
+                    permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
                 // The gallery is gated on the stored album state, not on a live permission check.
                 // The state becomes AVAILABLE after any picker result and REQUESTED right after a
                 // grant.
