@@ -59,7 +59,7 @@ public class MyClubApplyAdapter extends BaseQuickAdapter<MyClubApplyListBean, Ba
             Glide.with(mContext).load(R.mipmap.icon_club_teacher_photo).apply(MyApplication.getRequestOptions()).into((ImageView) helper.getView(R.id.iv_rcv_my_club_apply_photo));
         }
 
-        String myClubApplyStatus = item.getStatus();
+        String myClubApplyStatus = item.getStatus() == null ? "" : item.getStatus();
         ImageView ivApplyStatus = (ImageView) helper.getView(R.id.iv_rcv_my_club_apply_status);
         TextView tvApplyCancel = (TextView) helper.getView(R.id.tv_rcv_my_club_apply_cancle);
         // The cancel click is registered on every row, but only status "R3" makes the view
