@@ -177,7 +177,7 @@ public class ClubApplyExitStudentInfoActivity extends BaseActivity {
                                 mTvClubApplyStudentInfoTeam.setText(bean.getTeamName());
                                 //申请时间
                                 mTvClubApplyStudentInfoTime.setText(bean.getCreateTime());
-                                String status = bean.getStatus();
+                                String status = bean.getStatus() == null ? "" : bean.getStatus();
                                 // Only R3 (under review) shows the pass/reject bar. R1 and R2 hide
                                 // it, and any other status keeps the layout default.
                                 switch (status) {
