@@ -143,7 +143,7 @@ public class ClubApplyStuAdapter extends RecyclerView.Adapter<ClubApplyStuAdapte
                         .into(binding.ivStuPhoto);
             }
 
-            String status = bean.getStatus();
+            String status = (bean.getStatus() == null) ? "" : bean.getStatus();
             // R1, R2 and R3 each load their own badge. Any other status loads nothing into
             // ivApplyStatus.
             switch (status) {
