@@ -58,9 +58,9 @@ public class ClubApplyStudentAdapter extends BaseQuickAdapter<ClubApplyStudentLi
         //状态
         String status = item.getStatus();
         ImageView statusImageView = helper.getView(R.id.iv_rcv_club_apply_student_status);
-        // Switching on a null String throws NullPointerException, so status must be non-null.
+        // Switching on a null String throws NullPointerException, so null is switched as "".
         // Codes other than R1, R2 and R3 leave the image as it was.
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "R1":
                 Glide.with(mContext).load(R.mipmap.icon_club_apply_student_tg).apply(MyApplication.getRequestOptions()).
                         into(statusImageView);
