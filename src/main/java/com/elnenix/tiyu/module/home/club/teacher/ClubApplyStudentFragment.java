@@ -98,7 +98,7 @@ public class ClubApplyStudentFragment extends BaseFragment implements ClubApplyS
 
     /**
      * Any other TYPE leaves status unset and sends no request. This method is called again on
-     * "ClubManagerSuccess", which reloads the current pageNum without resetting it.
+     * "ClubManagerSuccess", which first resets pageNum to 1 and reloads the list.
      */
     @Override
     public void initData() {
@@ -229,6 +229,9 @@ public class ClubApplyStudentFragment extends BaseFragment implements ClubApplyS
 
                 // Any code other than 200 leaves the current list unchanged.
                 if (response == null || 200 != response.getCode()) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     return;
                 }
                 List<ClubApplyStudentListBean> infoBeans = response.getData();
@@ -272,6 +275,7 @@ public class ClubApplyStudentFragment extends BaseFragment implements ClubApplyS
                     mRefreshClubApplyStudent.finishRefresh();
                 } else {
                     mRefreshClubApplyStudent.finishLoadMore();
+                    pageNum--;
                 }
                 ToastUtils.showShort(msg);
             }
@@ -368,6 +372,7 @@ public class ClubApplyStudentFragment extends BaseFragment implements ClubApplyS
     @Subscribe
     public void onEvent(String event) {
         if ("ClubManagerSuccess".equals(event)) {
+            pageNum = 1;
             initData();
         }
     }
