@@ -115,6 +115,7 @@ public class SelectCourseClassAdapter extends BaseQuickAdapter<SelectCourseListB
             alpha.setAlpha(0.3f);
             fullImg.setVisibility(View.VISIBLE);
             fullImg.setBackgroundResource(R.mipmap.icon_rebuild_select_course_unable_sel);
+            selectImg.setVisibility(View.GONE);
             bg.setBackground(new DrawableCreator.Builder()
                     .setCornersRadius(ConvertUtils.dp2px(4))
                     .setSolidColor(0xffbbbbbb)
