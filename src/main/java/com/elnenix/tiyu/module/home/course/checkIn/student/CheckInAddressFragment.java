@@ -466,11 +466,13 @@ public class CheckInAddressFragment extends BaseFragment {
      * 添加多边形围栏
      */
     private void addPolygonFence(List<DPoint> pointList, String customId) {
-        geoFenceClient = new GeoFenceClient(getContext());
-        //设置希望侦测的围栏触发行为：进入、离开、停留
-        geoFenceClient.setActivateAction(7);
-        //创建pendingIntent
-        geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
+        if (geoFenceClient == null) {
+            geoFenceClient = new GeoFenceClient(getContext());
+            //设置希望侦测的围栏触发行为：进入、离开、停留
+            geoFenceClient.setActivateAction(7);
+            //创建pendingIntent
+            geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
+        }
         //多边形点集合
         geoFenceClient.addGeoFence(pointList, customId);
         GeoFenceListener fenceListener = new GeoFenceListener() {
