@@ -98,7 +98,7 @@ public class CheckInBlueboothFragment extends BaseFragment {
                     // example, minor 123456 gives "3456" and minor 7 gives "0007".
                     String format = String.format("%04d", mBeaconMinor % 10000);
                     //对比服务id的uuid,转为为大写
-                    if (serviceUuid.equalsIgnoreCase(format) || serviceUuid.equalsIgnoreCase("0000" + format + "-0000-1000-8000-00805F9B34FB") || serviceUuid.toUpperCase().contains(format)) {
+                    if (serviceUuid.equalsIgnoreCase(format) || serviceUuid.equalsIgnoreCase("0000" + format + "-0000-1000-8000-00805F9B34FB") || serviceUuid.regionMatches(true, 4, format, 0, 4)) {
                         mTvFragmentCheckInBluetoothTips.setText("扫描成功,请点击下方按钮进行签到");
                         mTvFragmentCheckInBluetoothTips.setTextColor(0xFF3E84FE);
                         mTvFragmentCheckInBluetoothPost.setClickable(true);
