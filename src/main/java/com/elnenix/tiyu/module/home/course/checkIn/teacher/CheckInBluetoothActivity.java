@@ -332,6 +332,14 @@ public class CheckInBluetoothActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (beaconManager != null) {
+            beaconManager.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter createPresenter() {
         // This page has no presenter, so the base class gets null.
         return null;
