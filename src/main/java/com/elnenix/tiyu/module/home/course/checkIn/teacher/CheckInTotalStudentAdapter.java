@@ -41,7 +41,8 @@ public class CheckInTotalStudentAdapter extends BaseQuickAdapter<CheckInBluetoot
         TextView tv_check_in_book_student_status=(TextView)helper.getView(R.id.tv_check_in_book_student_status);
         String status=item.getStatus();
         // Codes and colours mirror the swipe menu in CheckInTotalActivity: Y1 正常, Y2 请假, Y3 旷课, Y4
-        // 早退, Y5 迟到. An empty status or any other code leaves this text view untouched.
+        // 早退, Y5 迟到. An empty status or any other code leaves this text view blank.
+        tv_check_in_book_student_status.setText("");
         if(!TextUtils.isEmpty(status)){
             switch (status){
                 case "Y1":
