@@ -109,6 +109,8 @@ public class CheckInTypeActivity extends BaseActivity {
      */
     public double latitude;
     public double longitude;
+    // True once any fix has succeeded.
+    private boolean hasLocationFix;
 
     public ArrayList<String> rangeOptions = new ArrayList<>();
     public ArrayList<String> timeOptions = new ArrayList<>();
@@ -273,6 +275,7 @@ public class CheckInTypeActivity extends BaseActivity {
                 if (aMapLocation.getErrorCode() == 0) {
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
+                    hasLocationFix = true;
                     mTvCheckInTypeCommonAddress.setText(aMapLocation.getAoiName());
                 } else {
                     // Tapping this label runs requestPermission again, which restarts location, so
@@ -358,6 +361,10 @@ public class CheckInTypeActivity extends BaseActivity {
             timeDuration = timeDuration.replace("分钟", "");
             paramsMap.put("duration", timeDuration);
             if (addressEnabled) {
+                if (!hasLocationFix) {
+                    ToastUtils.showShort("请先获取定位信息,否则无法发起位置签到");
+                    return;
+                }
                 String signAddr = mTvCheckInTypeCommonAddress.getText().toString().trim();
                 String limits = mTvCheckInTypeCommonRange.getText().toString().trim();
                 // Longitude comes first: a fix at latitude 39.9, longitude 116.4 is sent as
