@@ -200,6 +200,7 @@ public class CourseAdjustApplyManagerFragment extends BaseFragment {
                     if (200 == baseBean.getCode()) {
                         // The list is reloaded only on code 200. The server message is toasted for
                         // every response that is not null.
+                        pageNum = 1;
                         requestList(type);
                     }
                     ToastUtils.showShort(baseBean.getMsg());
@@ -268,6 +269,7 @@ public class CourseAdjustApplyManagerFragment extends BaseFragment {
                         refreshLayout.finishRefresh(); // 结束刷新
                     }
                 } else {
+                    pageNum--;
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore(); // 结束加载
                     }
