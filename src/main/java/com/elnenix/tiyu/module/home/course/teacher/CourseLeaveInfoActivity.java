@@ -184,7 +184,7 @@ public class CourseLeaveInfoActivity extends BaseActivity
                                     // The status decides the actions. R1 and R2 show the result
                                     // icon and hide both buttons. Only R3 (pending) shows 通过 and
                                     // 不通过. Any other value hides everything.
-                                    String leaveState = leaveInfo.getAskStatus();
+                                    String leaveState = leaveInfo.getAskStatus() == null ? "" : leaveInfo.getAskStatus();
                                     switch (leaveState) {
                                         case "R1"://通过
                                             mIvCourseLeaveInfoState.setVisibility(View.VISIBLE);
