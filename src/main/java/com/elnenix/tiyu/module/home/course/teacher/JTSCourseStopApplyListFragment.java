@@ -150,6 +150,7 @@ public class JTSCourseStopApplyListFragment extends BaseFragment {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
+                            pageNum--;
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                             }
