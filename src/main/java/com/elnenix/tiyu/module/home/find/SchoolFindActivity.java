@@ -221,6 +221,9 @@ public class SchoolFindActivity extends BaseActivity {
                                 mFreshSchoolFind.finishRefresh();
                             }
                         }else{
+                            if(SchoolFindActivity.this.pageNum == pageNum){
+                                SchoolFindActivity.this.pageNum = pageNum - 1;
+                            }
                             if(refreshLayout != null){
                                 mFreshSchoolFind.finishLoadMore();
                             }
