@@ -139,6 +139,9 @@ public class GameActivity extends BaseActivity {
 
                     }
                 } else {
+                    if (GameActivity.this.pageNum == pageNum) {
+                        GameActivity.this.pageNum--;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
