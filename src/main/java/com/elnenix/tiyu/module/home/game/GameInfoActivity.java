@@ -280,8 +280,8 @@ public class GameInfoActivity extends MyGSYBaseActivityDetail<StandardGSYVideoPl
                             }
 
 
-                            // This local, not the field, holds the URL passed to setUp below.
-                            String videoUrl = gameInfo.getVideoUrl();
+                            // The field holds the URL passed to setUp below and read by the builder.
+                            videoUrl = gameInfo.getVideoUrl();
                             // Assigned before initVideoBuilderMode so getGSYVideoOptionBuilder
                             // sees the current title.
                             videoTitle = gameInfo.getTitle() != null ? gameInfo.getTitle() : "";
