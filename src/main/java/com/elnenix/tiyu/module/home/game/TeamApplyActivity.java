@@ -439,6 +439,8 @@ public class TeamApplyActivity extends BaseBindingActivity implements ApplyTeamA
                         String studentName = stuBeanBaseBean.getData().getStudentName();
                         String msg = stuBeanBaseBean.getData().getMsg();
                         if (!TextUtils.isEmpty(msg)) {
+                            etNickName.setText("");
+                            stuApplyModel.setStudentName("");
                             binding.tvSubmit.setBackground(getDrawable(R.drawable.shape_bg_uncheck));
                             binding.tvSubmit.setEnabled(false);
                             ToastUtils.showShort(msg);
