@@ -225,7 +225,11 @@ public class JTSNoticeInfoActivity extends BaseActivity {
             Intent intent1 = new Intent(Intent.ACTION_VIEW);
             intent1.setDataAndType(uri1, getMimeType(pdfUrl));
             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(intent1);
+            try {
+                startActivity(intent1);
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
