@@ -59,6 +59,13 @@ public class JTSPDFAttachmentActivity extends BaseActivity implements OnLoadComp
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoading();
+                            ToastUtils.showShort("附件加载失败");
+                        }
+                    });
                 }
             }
         });
