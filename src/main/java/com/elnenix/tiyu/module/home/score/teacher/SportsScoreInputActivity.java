@@ -104,7 +104,7 @@ public class SportsScoreInputActivity extends BaseActivity {
     /**
      * Builds the list query. isShow and codeName are added only when non-empty, so an unchecked
      * box or a blank search sends no filter at all. order and courseId go on every request. The
-     * rows are replaced only by a code-200 reply that carries a non-empty list.
+     * rows are replaced only by a code-200 reply that carries a list, even an empty one.
      */
     private void fetchStudentList(String isShowTemp, String orderTemp, String codeNameTemp) {
         HashMap<String, String> sMap = new HashMap<>();
@@ -130,7 +130,7 @@ public class SportsScoreInputActivity extends BaseActivity {
                     if (200 == listBaseBean.getCode()) {
                         List<SportScoreManagerStudentListBean> classbeans = listBaseBean.getData();
 
-                        if (classbeans != null && !classbeans.isEmpty()) {
+                        if (classbeans != null) {
                             // students is the list the adapter was built on, so it is cleared and
                             // refilled in place rather than replaced.
                             students.clear();
