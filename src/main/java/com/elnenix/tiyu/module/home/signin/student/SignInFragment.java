@@ -88,6 +88,7 @@ public class SignInFragment extends BaseFragment {
     public LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
     public List<LatLng> latLngList = new ArrayList();
     public GeoFenceClient geoFenceClient;
+    private final List<GeoFenceClient> geoFenceClients = new ArrayList<>();
     public List<GeoFence> fences = new ArrayList<>();
     public HashMap<String, GeoFence> fenceMap = new HashMap();
     public String clockId;
@@ -177,6 +178,12 @@ public class SignInFragment extends BaseFragment {
         if (geoFenceClient != null) {
             geoFenceClient.removeGeoFence();
             }
+        for (GeoFenceClient client : geoFenceClients) {
+            if (client != geoFenceClient) {
+                client.removeGeoFence();
+            }
+        }
+        geoFenceClients.clear();
 
     }
     @Override
@@ -351,11 +358,12 @@ public BroadcastReceiver geoFenceReceiver = new BroadcastReceiver() {
 };
 
     /**
-     * A new GeoFenceClient is created per rail. The field keeps the last one, and onDestroy calls
-     * removeGeoFence on that client only.
+     * A new GeoFenceClient is created per rail. The field keeps the last one, and every client is
+     * also kept in geoFenceClients so onDestroy can call removeGeoFence on each of them.
      */
     private void addGeoFence(List<DPoint> dPoints, String id) {
         geoFenceClient = new GeoFenceClient(getContext());
+        geoFenceClients.add(geoFenceClient);
         //触发方式：进入、离开、停留
         geoFenceClient.setActivateAction(7);
         //创建一个PendingIntent
