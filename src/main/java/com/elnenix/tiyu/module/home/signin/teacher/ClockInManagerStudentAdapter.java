@@ -44,10 +44,12 @@ public class ClockInManagerStudentAdapter extends BaseQuickAdapter<ClockInManage
         helper.setText(R.id.tv_rcv_clock_in_manager_student_name, studentName)
                 .setText(R.id.tv_rcv_clock_in_manager_student_code, studentCode);
         String photoUrl = item.getAvatar();
-        // With no avatar URL no load is started, so the image view keeps whatever it already
-        // shows.
+        // With no avatar URL a null load replaces any earlier request, so the image view shows the
+        // default drawable instead of a recycled photo.
         if (!TextUtils.isEmpty(photoUrl)) {
             Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into((RoundedImageView) helper.getView(R.id.iv_rcv_clock_in_manager_student_photo));
+        } else {
+            Glide.with(mContext).load((String) null).apply(MyApplication.getRequestOptions()).into((RoundedImageView) helper.getView(R.id.iv_rcv_clock_in_manager_student_photo));
         }
         TextView textView = helper.getView(R.id.tv_rcv_clock_in_manager_student_state);
         String state = item.getIsErr();
