@@ -47,8 +47,9 @@ public class AdBannerAdapter extends BannerAdapter<HomeBean.AdvertBean, BannerAd
             if (view == null) return;
             FrameLayout viewParent = (FrameLayout) view.getParent();
             // A view can have only one parent and adding it while attached elsewhere throws, so it
-            // is attached only when it has none.
-            if (viewParent == null) {
+            // is detached from any other container before being attached here.
+            if (view.getParent() != holder.viewAd) {
+                if (viewParent != null) viewParent.removeView(view);
                 holder.viewAd.removeAllViews();
                 holder.viewAd.addView(view);
             }
