@@ -402,6 +402,9 @@ public class BookVenueInfoActivity extends BaseActivity implements AddStuAdapter
                             fieldList.addAll(data.getFieldList());
                             addressAdapter.setNewData(fieldList);
                         }
+                    } else {
+                        fieldList.clear();
+                        addressAdapter.setNewData(fieldList);
                     }
                 }
             }
@@ -699,18 +702,18 @@ public class BookVenueInfoActivity extends BaseActivity implements AddStuAdapter
                     if (listBaseBean != null) {
                         int code = listBaseBean.getCode();
                         if (code == 200) {
-                            // Only a non-empty slot list replaces the adapter data and empties the
-                            // field list, since fields belong to a slot of the previous date.
+                            // The slot list replaces the adapter data and the field list is
+                            // emptied, since fields belong to a slot of the previous date.
                             List<BookVenueInfoTimeListBean> data = listBaseBean.getData();
                             fieldTimeList.clear();
                             if (data != null) {
                                 if (!data.isEmpty()) {
                                     fieldTimeList.addAll(data);
-                                    timeAdapter.setNewData(fieldTimeList);
-                                    fieldList.clear();
-                                    addressAdapter.setNewData(fieldList);
                                 }
                             }
+                            timeAdapter.setNewData(fieldTimeList);
+                            fieldList.clear();
+                            addressAdapter.setNewData(fieldList);
                         }
                     }
                 }
