@@ -285,7 +285,7 @@ public class StudentClubScheduleActivity extends BaseActivity {
                 } else {
                     // Without an extra slot, row p shows number p+1 and label p.
                     number.setText(position + 1 + "");
-                    time.setText(timeLabels.get(position));
+                    time.setText(position < timeLabels.size() ? timeLabels.get(position) : "");
                 }
                 number.setTextColor(0xff434343);
                 time.setTextColor(0xff666666);
