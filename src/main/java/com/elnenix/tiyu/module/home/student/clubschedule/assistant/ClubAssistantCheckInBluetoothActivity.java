@@ -83,7 +83,12 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
 
         @Override
         public void onStartFailure(@androidx.annotation.NonNull String error) {
-
+            if (signDialog != null) {
+                signDialog.dismiss();
+            }
+            if (!TextUtils.isEmpty(error)) {
+                ToastUtils.showShort(error);
+            }
         }
     };
     private Dialog signDialog;
@@ -309,6 +314,14 @@ public class ClubAssistantCheckInBluetoothActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (beaconManager != null) {
+            beaconManager.stop();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_check_in_bluetooth_no_check_next, R.id.tv_check_in_bluetooth_no_check, R.id.iv_check_in_bluetooth_status})
