@@ -58,8 +58,9 @@ public class ClubAssistantCheckInBookStudentAdapter extends BaseQuickAdapter<Che
         TextView statusView = helper.getView(R.id.tv_check_in_book_student_status);
         String status = item.getStatus();
         // The colours match the swipe-menu items for the same status, so a row's label and the
-        // menu button share a colour. Codes other than Y1–Y5 set neither text nor colour.
-        switch (status) {
+        // menu button share a colour. Codes other than Y1–Y5 show no status text.
+        statusView.setText("");
+        switch (status == null ? "" : status) {
             case "Y1":
                 //正常
                 statusView.setText("正常");
