@@ -47,7 +47,7 @@ public class ClubAssistantCheckInRecordAdapter extends BaseQuickAdapter<CheckInR
         String type = item.getType();
         TextView tvType = helper.getView(R.id.tv_teacher_check_in_record_check_status);
         // A type other than T1, T2 or T3 leaves the label text as it was.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "T1":
                 tvType.setText("签到(普通)");
                 break;
