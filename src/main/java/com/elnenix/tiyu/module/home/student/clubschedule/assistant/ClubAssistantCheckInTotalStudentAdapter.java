@@ -43,9 +43,10 @@ public class ClubAssistantCheckInTotalStudentAdapter extends BaseQuickAdapter<Ch
         //显示状态
         TextView tvStatus = holder.getView(R.id.tv_check_in_book_student_status);
         String status = bean.getStatus();
+        tvStatus.setText("");
         if (!TextUtils.isEmpty(status)) {
-            // Only Y1 to Y5 are mapped; any other code, or a null or empty status, leaves the text
-            // and color unchanged. Each color is a packed ARGB int as setTextColor takes it.
+            // Only Y1 to Y5 are mapped; any other code, or a null or empty status, shows no status
+            // text. Each color is a packed ARGB int as setTextColor takes it.
             switch (status) {
                 case "Y1":
                     //Y1-正常到勤,
