@@ -444,8 +444,12 @@ public class ClubAssistantCheckInTypeActivity extends BaseActivity {
                 //开启定位
                 String aoiName = mTvCheckInTypeCommonAddress.getText().toString().trim();    //定位信息
                 String rangeString = mTvCheckInTypeCommonRange.getText().toString().trim();
-                // Longitude comes first, for example "116.39,39.91". If no fix arrived, "0.0,0.0"
-                // is sent.
+                if (latitude == 0 && longitude == 0) {
+                    ToastUtils.showShort("未获取到定位信息,请点击重新获取定位信息");
+                    return;
+                }
+                // Longitude comes first, for example "116.39,39.91". If no fix arrived, the
+                // request is not sent.
                 map.put("signAddr", longitude+","+latitude);
                 // For example "500米" becomes "500".
                 map.put("limits", rangeString.replace("米",""));
