@@ -283,6 +283,8 @@ public class ClubCheckInActivity extends BaseActivity {
                                     switchToBluetooth(ClubCheckInActivity.this);
                                 } else if (TextUtils.equals("T1", type)) {
                                     switchToAddress(ClubCheckInActivity.this);
+                                } else {
+                                    switchToTips(ClubCheckInActivity.this);
                                 }
                             } else if (TextUtils.equals("A4", studStatus)) {
                                 String type = data.getType();
@@ -290,6 +292,8 @@ public class ClubCheckInActivity extends BaseActivity {
                                     switchToBluetooth(ClubCheckInActivity.this);
                                 } else if (TextUtils.equals("T1", type)) {
                                     switchToAddress(ClubCheckInActivity.this);
+                                } else {
+                                    switchToTips(ClubCheckInActivity.this);
                                 }
                             } else {
                                 switchToTips(ClubCheckInActivity.this);
