@@ -91,6 +91,7 @@ public class ClubCheckInAddressFragment extends BaseFragment {
     public final Long interval = 10 * 1000L;
 
     public GeoFenceClient geoFenceClient;// 地理围栏客户端
+    private final List<GeoFenceClient> polygonFenceClients = new ArrayList<>();
     public static final String GEOFENCE_ACTION = "com.example.geofence.multiple";
     public boolean needFenceInit = true;
 
@@ -388,6 +389,7 @@ public class ClubCheckInAddressFragment extends BaseFragment {
         // Each call makes its own client, so the field holds only the last one created; all of
         // them raise GEOFENCE_ACTION, which the receiver registered in initData listens for.
         geoFenceClient = new GeoFenceClient(this.getContext());
+        polygonFenceClients.add(geoFenceClient);
         geoFenceClient.setActivateAction(7);
         geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
         // 创建多边形地理围栏
@@ -517,6 +519,13 @@ public class ClubCheckInAddressFragment extends BaseFragment {
             locationClient.stopLocation();
             locationClient.onDestroy();
         }
+
+        for (GeoFenceClient client : polygonFenceClients) {
+            if (client != geoFenceClient) {
+                client.removeGeoFence();
+            }
+        }
+        polygonFenceClients.clear();
 
         if (geoFenceClient != null) {
             geoFenceClient.removeGeoFence();
