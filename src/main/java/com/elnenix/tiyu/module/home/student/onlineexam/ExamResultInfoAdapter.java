@@ -63,7 +63,7 @@ public class ExamResultInfoAdapter extends BaseQuickAdapter<ExamResultBean.QuesL
                 }
                 // This runs after the false style for the same entry, so a pick also found in
                 // answer ends up with the true style.
-                if(answer.contains(split1[i])&&TextUtils.equals(optionName,split1[i])){
+                if(answer != null && answer.contains(split1[i])&&TextUtils.equals(optionName,split1[i])){
                     tv_rcv_start_exam_question_name.setBackgroundResource(R.mipmap.icon_start_exam_question_true);
                     tv_rcv_start_exam_question_name.setTextColor(Color.parseColor("#FFFFFFFF"));
                 }
