@@ -315,6 +315,10 @@ public class StartExamActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (wakeLock != null) {
             // 限时锁到期后已自动释放，再次 release 会抛异常
             if (wakeLock.isHeld()) {
