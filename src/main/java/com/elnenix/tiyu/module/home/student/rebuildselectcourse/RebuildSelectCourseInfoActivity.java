@@ -498,6 +498,9 @@ public class RebuildSelectCourseInfoActivity extends BaseActivity {
     private void startCountDown(long totalMillisInFuture) {
         // Ticks fire every second but do nothing. Only onFinish matters, and it puts the button
         // into the same state the status "2" branch uses once the countdown has run out.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(totalMillisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -511,6 +514,15 @@ public class RebuildSelectCourseInfoActivity extends BaseActivity {
             }
 
         }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
