@@ -93,8 +93,10 @@ public class AttendanceClubCourseFragment extends BaseFragment {
     public void initData() {
         Calendar instance = Calendar.getInstance();
         // Before any year is picked, the device's current calendar year is used.
-        year = String.valueOf(instance.get(Calendar.YEAR));
-        loadCourses();
+        if (year == null) {
+            year = String.valueOf(instance.get(Calendar.YEAR));
+            loadCourses();
+        }
     }
 
     private void loadCourses() {
