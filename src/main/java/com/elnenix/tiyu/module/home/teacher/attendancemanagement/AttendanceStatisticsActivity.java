@@ -150,7 +150,9 @@ public class AttendanceStatisticsActivity extends BaseActivity {
                 AttendanceStatisticsListBean bean = statisticsList.get(position);
                 Intent intent=new Intent(AttendanceStatisticsActivity.this,AttendanceInfoActivity.class);
                 intent.putExtra("STUDENT_ID",bean.getStudentId());
-                intent.putExtra("ID",courseBean.getId()+"");
+                if(courseBean!=null){
+                    intent.putExtra("ID",courseBean.getId()+"");
+                }
                 startActivity(intent);
             }
         });
