@@ -97,7 +97,8 @@ public class BigCourseAttendanceStatisticsActivity extends BaseActivity {
                 AttendanceStatisticsListBean bean = statisticsList.get(position);
                 Intent intent = new Intent(BigCourseAttendanceStatisticsActivity.this, BigCourseAttendanceStatisticsInfoActivity.class);
                 intent.putExtra("STUDENT_ID", bean.getStudentId());
-                intent.putExtra("ID", "" + course.getId());
+                if (course != null)
+                    intent.putExtra("ID", "" + course.getId());
                 startActivity(intent);
             }
         });
