@@ -192,6 +192,7 @@ public class VerificationVenueFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     }
                 } else {
+                    pageNum--;
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
