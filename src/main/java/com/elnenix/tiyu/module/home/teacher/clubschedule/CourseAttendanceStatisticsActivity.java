@@ -98,7 +98,9 @@ public class CourseAttendanceStatisticsActivity extends BaseActivity {
                 AttendanceStatisticsListBean bean = statisticsList.get(position);
                 Intent intent = new Intent(CourseAttendanceStatisticsActivity.this, CourseAttendanceStatisticsInfoActivity.class);
                 intent.putExtra("STUDENT_ID", bean.getStudentId());
-                intent.putExtra("ID", clubCourseBean.getAuth() + "");
+                if (clubCourseBean != null) {
+                    intent.putExtra("ID", clubCourseBean.getAuth() + "");
+                }
                 intent.putExtra("YEAR", year);
                 startActivity(intent);
             }
