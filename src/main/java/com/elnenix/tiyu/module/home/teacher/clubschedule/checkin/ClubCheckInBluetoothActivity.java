@@ -215,9 +215,22 @@ public class ClubCheckInBluetoothActivity extends BaseActivity {
 
         @Override
         public void onStartFailure(String errorMsg) {
-
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            if (!TextUtils.isEmpty(errorMsg)) {
+                ToastUtils.showShort(errorMsg);
+            }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        if (beaconManager != null) {
+            beaconManager.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 启动蓝牙广播
