@@ -188,6 +188,10 @@ public class ClubCheckInTypeActivity extends BaseActivity {
             if (addressEnabled) {
                 String address = mTvCheckInTypeCommonAddress.getText().toString().trim();
                 String range = mTvCheckInTypeCommonRange.getText().toString().trim();
+                if (longitude == 0.0 && latitude == 0.0) {
+                    ToastUtils.showShort("请先获取定位信息,否则无法发起位置签到");
+                    return;
+                }
                 // Longitude comes first, e.g. "116.3,39.9". Both values stay 0.0 until a location
                 // fix succeeds, and a failed fix keeps the previous values.
                 params.put("signAddr", longitude + "," + latitude);//签到地点
