@@ -202,6 +202,7 @@ public class NoRunningApplyManagerFragment extends BaseFragment {
                     if (refreshLayout!=null){
                         refreshLayout.finishLoadMore();
                     }
+                    pageNum--;
                 }
 
                 ToastUtils.showShort(msg);
@@ -218,6 +219,7 @@ public class NoRunningApplyManagerFragment extends BaseFragment {
     public void onEvent(EventBusYear year) {
         if (year!=null){
             this.year = year.getYear();
+            pageNum = 1;
             getData();
         }
     }
@@ -228,6 +230,7 @@ public class NoRunningApplyManagerFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String msg){
         if ("NoRunningApplyManagerInfoActivity".equals(msg)){
+            pageNum = 1;
             getData();
         }
     }
