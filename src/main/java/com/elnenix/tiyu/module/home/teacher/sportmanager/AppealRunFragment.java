@@ -193,8 +193,8 @@ public class AppealRunFragment extends BaseBindingFragment implements RunAppealA
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            // Loads every time the tab becomes visible. pageNum is not reset here, so the request
-            // uses whatever page is currently next.
+            // Loads every time the tab becomes visible, starting again from the first page.
+            pageNum = 1;
             loadAppeals();
         }
     }
