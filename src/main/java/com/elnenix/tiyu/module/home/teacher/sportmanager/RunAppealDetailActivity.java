@@ -372,8 +372,8 @@ public class RunAppealDetailActivity extends BaseBindingActivity {
             int runStatus = mPoint.getRunStatus();
             if (runStatus == 1) {
                 // Bands go from faded to full: red for the lowest speeds, yellow from 6 to 10, and
-                // green from 10 up. A speed of 0 or below adds no color entry.
-                if (speed > 0 && speed <= 2) {
+                // green from 10 up. A speed of 0 or below uses the lowest band.
+                if (speed <= 2) {
                     segmentColors.add(0xFFE94032);
                 } else if (speed > 2 && speed < 3) {
                     segmentColors.add(0xCCE94032);
@@ -420,10 +420,11 @@ public class RunAppealDetailActivity extends BaseBindingActivity {
                 if (!runPoints.isEmpty()) {
                     map.addPolyline(new PolylineOptions()
                             .addAll(runPoints)
-                            .colorValues(segmentColors)
+                            .colorValues(new ArrayList<>(segmentColors))
                             .useGradient(true)
                             .width(18));
                     runPoints.clear();
+                    segmentColors.clear();
                 }
                 String[] split = mPoint.getPoint().split(",");
                 LatLng latLng = new LatLng(Double.parseDouble(split[1]), Double.parseDouble(split[0]));
@@ -435,10 +436,11 @@ public class RunAppealDetailActivity extends BaseBindingActivity {
         if (!runPoints.isEmpty()) {
             map.addPolyline(new PolylineOptions()
                     .addAll(runPoints)
-                    .colorValues(segmentColors)
+                    .colorValues(new ArrayList<>(segmentColors))
                     .useGradient(true)
                     .width(18));
             runPoints.clear();
+            segmentColors.clear();
         }
         if (!pausePoints.isEmpty()) {
             map.addPolyline(new PolylineOptions()
