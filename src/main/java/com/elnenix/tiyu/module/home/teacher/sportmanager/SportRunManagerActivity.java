@@ -263,7 +263,7 @@ public class SportRunManagerActivity
                             mTvSportRunManagerStudentNum.setText("共" + firstClass.getClassStudTotal() + "人");
                             loadStudents(true);
                         } else {
-                            ToastUtils.showShort(bean.getMsg());
+                            ToastUtils.showShort("暂无数据");
                         }
                     }
 
@@ -294,7 +294,7 @@ public class SportRunManagerActivity
                             pickerClasses.addAll(classList);
                             showClassPicker();
                         } else {
-                            ToastUtils.showShort(bean.getMsg());
+                            ToastUtils.showShort("暂无数据");
                         }
                     }
 
