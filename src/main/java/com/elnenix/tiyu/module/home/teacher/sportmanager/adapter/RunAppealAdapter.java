@@ -54,9 +54,9 @@ public class RunAppealAdapter extends RecyclerView.Adapter<RunAppealAdapter.MyVi
     }
 
     public void addData(List<TeacherRunAppealBean> moreData) {
-        int start = moreData.size();
+        int start = data.size();
         data.addAll(moreData);
-        notifyItemRangeInserted(getItemCount(), start);
+        notifyItemRangeInserted(start, moreData.size());
     }
 
     @Override
