@@ -119,14 +119,16 @@ public class LaborDetailActivity extends BaseBindingActivity {
                             // below.
                             Date dateNow = DateUtil.stringToDate(data.getDateNow(), DateUtil.DatePattern.ONLY_MINUTE1);
                             dateNowCalendar.setTime(dateNow);
+                            // An empty time is taken as the server's now, so no strict
+                            // before/after check below fires on it.
                             Date applySTimeDate = DateUtil.stringToDate(data.getApplySTime(), DateUtil.DatePattern.ONLY_MINUTE1);
-                            applyStartCalendar.setTime(applySTimeDate);
+                            applyStartCalendar.setTime(applySTimeDate != null ? applySTimeDate : dateNow);
                             Date applyETimeDate = DateUtil.stringToDate(data.getApplyETime(), DateUtil.DatePattern.ONLY_MINUTE1);
-                            applyEndCalendar.setTime(applyETimeDate);
+                            applyEndCalendar.setTime(applyETimeDate != null ? applyETimeDate : dateNow);
                             Date sTimeDate = DateUtil.stringToDate(data.getsTime(), DateUtil.DatePattern.ONLY_MINUTE1);
-                            startCalendar.setTime(sTimeDate);
+                            startCalendar.setTime(sTimeDate != null ? sTimeDate : dateNow);
                             Date eTimeDate = DateUtil.stringToDate(data.geteTime(), DateUtil.DatePattern.ONLY_MINUTE1);
-                            endCalendar.setTime(eTimeDate);
+                            endCalendar.setTime(eTimeDate != null ? eTimeDate : dateNow);
 
                             String approvalStatus = data.getApprovalStatus();
                             // Any existing sign-up record disables the button. A status other than
