@@ -161,9 +161,9 @@ public class LaborListActivity extends BaseBindingActivity implements LaborListA
                         if (!TextUtils.isEmpty(message = response.getMsg()))
                             ToastUtils.showShort(message);
                     }
-                    // Here pageNum == 2 means the page just handled was page 1, so the refresh
-                    // indicator is the one to close.
-                    if (pageNum==2){
+                    // pageNum is 2 after a successful page 1 and still 1 after a failed one. In
+                    // both cases the refresh indicator is the one to close.
+                    if ((pageNum==2 && response.getCode() == 200) || pageNum==1){
                         binding.rlRefresh.finishRefresh();
                     }else
                         binding.rlRefresh.finishLoadMore(100);
