@@ -54,9 +54,9 @@ public class LaborListAdapter extends RecyclerView.Adapter<LaborListAdapter.MyVi
     }
 
     public void addData(List<LaborBean> datas) {
-        int start = datas.size();
+        int start = items.size();
         items.addAll(datas);
-        notifyItemRangeInserted(getItemCount(), start);
+        notifyItemRangeInserted(start, datas.size());
     }
 
     @Override
