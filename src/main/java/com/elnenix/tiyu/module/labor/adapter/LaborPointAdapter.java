@@ -38,9 +38,9 @@ public class LaborPointAdapter extends RecyclerView.Adapter<LaborPointAdapter.My
     }
 
     public void addData(List<XqPointBean> datas) {
-        int start = datas.size();
+        int start = points.size();
         points.addAll(datas);
-        notifyItemRangeInserted(getItemCount(), start);
+        notifyItemRangeInserted(start, datas.size());
     }
 
     @Override
