@@ -259,6 +259,7 @@ public class GestureLoginActivity extends BaseBindingActivity {
                 }
                 // Any outcome that does not open MainActivity clears the token saved by doLogin.
                 Utils.saveString(GestureLoginActivity.this, "ACCESS_TOKEN", "");
+                Utils.saveBoolean(GestureLoginActivity.this, "ISLOGIN", false);
             }
 
             @Override
@@ -266,6 +267,7 @@ public class GestureLoginActivity extends BaseBindingActivity {
                 ToastUtils.showShort(msg);
                 // A failed profile request also discards the token from the gesture login.
                 Utils.saveString(GestureLoginActivity.this, "ACCESS_TOKEN", "");
+                Utils.saveBoolean(GestureLoginActivity.this, "ISLOGIN", false);
             }
         });
 
