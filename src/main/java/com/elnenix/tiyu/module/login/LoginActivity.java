@@ -526,10 +526,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
                                 } else {
                                     Utils.saveString(LoginActivity.this, "ACCESS_TOKEN", "");
+                                    Utils.saveBoolean(LoginActivity.this, "ISLOGIN", false);
                                 }
                             } else {
                                 ToastUtils.showShort(data.getMsg());
                                 Utils.saveString(LoginActivity.this, "ACCESS_TOKEN", "");
+                                Utils.saveBoolean(LoginActivity.this, "ISLOGIN", false);
                             }
                         }
                     }
@@ -538,6 +540,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                     public void onError(String failReason) {
                         ToastUtils.showShort(failReason);
                         Utils.saveString(LoginActivity.this, "ACCESS_TOKEN", "");
+                        Utils.saveBoolean(LoginActivity.this, "ISLOGIN", false);
                     }
                 });
     }
