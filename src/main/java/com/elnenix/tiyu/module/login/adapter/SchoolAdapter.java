@@ -35,7 +35,7 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.MyViewHold
     public void addData(List<SchoolListBean> list) {
         int size = list.size();
         beans.addAll(list);
-        notifyItemRangeInserted(getItemCount(), size);
+        notifyItemRangeInserted(getItemCount() - size, size);
     }
 
     public void clearData() {
