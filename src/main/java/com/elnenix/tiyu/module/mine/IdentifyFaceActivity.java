@@ -263,6 +263,10 @@ public class IdentifyFaceActivity extends BaseBindingRunActivity {
             // Only one capture runs at a time. Every exit below (capture error, decode failure,
             // compression success or error, exception) resets this flag, or the button stays
             // blocked.
+            if (imageCapture == null) {
+                ToastUtils.showShort("拍照失败，请重试");
+                return;
+            }
             if (processing.compareAndSet(false, true)) {
                 Log.d("snow", "takePic");
                 File photoFile = new File(getExternalFilesDir(null), "identify_face.jpg");
