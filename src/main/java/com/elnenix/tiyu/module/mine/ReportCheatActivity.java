@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.mine;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -168,7 +169,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         permissions.clear();
-        permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+        permissions.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
         // Once the state is AVAILABLE, the gallery opens with no explanation dialog or permission
         // request.
         AlbumStateManager.State state = AlbumStateManager.getState(this);
@@ -386,6 +387,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
             locationClient = new AMapLocationClient(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         locationOption = createLocationOption();
         locationClient.setLocationOption(locationOption);
@@ -393,6 +395,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
     }
 
     private void startLocation() {
+        if (locationClient == null) return;
         locationClient.setLocationOption(locationOption);
         locationClient.startLocation();
     }
