@@ -206,6 +206,7 @@ public class SelectMapPointActivity extends BaseActivity implements LocationSour
                 geocodeSearch = new GeocodeSearch(this);
             } catch (AMapException e) {
                 e.printStackTrace();
+                return;
             }
 
         }
@@ -239,6 +240,7 @@ public class SelectMapPointActivity extends BaseActivity implements LocationSour
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             // This is a one-shot request. After the first fix the camera is centred once, and the
             // user can then pan freely.
