@@ -163,7 +163,7 @@ public class NewRunRecordInfoActivity extends BaseActivity {
             int runStatus = pointstBea.getRunStatus();
             if (runStatus == 1) {
                 // 处理 runStatus == 1 的颜色映射
-                if (speedTime > 0.0 && speedTime <= 2.0) {
+                if (speedTime <= 2.0) {
                     segmentColors.add(-1490894);
                 } else if (speedTime > 2.0 && speedTime < 3.0) {
                     segmentColors.add(-857128910);
@@ -218,10 +218,11 @@ public class NewRunRecordInfoActivity extends BaseActivity {
                     // 绘制当前颜色段
                     mAMap.addPolyline(new PolylineOptions()
                             .addAll(currentSegmentPoints)
-                            .colorValues(segmentColors)
+                            .colorValues(new ArrayList<>(segmentColors))
                             .useGradient(true)
                             .width(18));
                     currentSegmentPoints.clear();
+                    segmentColors.clear();
                 }
 
                 String[] latLngStr = pointstBea.getPoint().split(",");
@@ -235,10 +236,11 @@ public class NewRunRecordInfoActivity extends BaseActivity {
         if (!currentSegmentPoints.isEmpty()) {
             mAMap.addPolyline(new PolylineOptions()
                     .addAll(currentSegmentPoints)
-                    .colorValues(segmentColors)
+                    .colorValues(new ArrayList<>(segmentColors))
                     .useGradient(true)
                     .width(18));
             currentSegmentPoints.clear();
+            segmentColors.clear();
         }
 
         // 绘制最后一段的虚线区域
@@ -605,7 +607,7 @@ public class NewRunRecordInfoActivity extends BaseActivity {
                 // The check-in markers depend on raType: T1 uses runCard icons, T3 uses
                 // addNormalMarkers and T4 uses numbered icons from addIndexedMarkers. Any other
                 // type gets no check-in markers.
-                switch (raType) {
+                switch (raType == null ? "" : raType) {
                     case "T1":
                         if (manageList != null && !manageList.isEmpty()) {
                             runCard();
