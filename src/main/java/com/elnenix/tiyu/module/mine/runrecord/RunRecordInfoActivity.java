@@ -102,7 +102,7 @@ public class RunRecordInfoActivity extends BaseActivity {
             public void onClick(View v) {
               // The throttle key is specific to this listener. Reusing it elsewhere would make the
               // two click sources share one throttle.
-              if (DelayUtils.isNotFastClick("RunRecordInfoActivity97")) {
+              if (runRecord != null && DelayUtils.isNotFastClick("RunRecordInfoActivity97")) {
                   String imageUrl = runRecord.getImageUrl();
                   if (!TextUtils.isEmpty(imageUrl)) {
                       // Each tap builds a new viewer, and isDestroyOnDismiss(true) releases it
