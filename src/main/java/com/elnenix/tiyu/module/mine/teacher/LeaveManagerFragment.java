@@ -173,6 +173,9 @@ public class LeaveManagerFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     }
                 } else {
+                    if (response == null || 200 != response.getCode()) {
+                        pageNum--;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -188,6 +191,7 @@ public class LeaveManagerFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     }
                 } else {
+                    pageNum--;
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
