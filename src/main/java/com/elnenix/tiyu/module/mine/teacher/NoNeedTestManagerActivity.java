@@ -150,6 +150,10 @@ public class NoNeedTestManagerActivity extends BaseActivity {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
+                    // A page that did not load is requested again on the next load-more.
+                    if (response == null || 200 != response.getCode()) {
+                        pageNum--;
+                    }
                 }
             }
 
@@ -165,6 +169,7 @@ public class NoNeedTestManagerActivity extends BaseActivity {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
+                    pageNum--;
                 }
             }
         });
