@@ -201,6 +201,9 @@ public class QaDetailActivity extends BaseBindingActivity implements QaSelectAda
 
 
     private void submitAnswers() {
+        if (detailList == null) {
+            return;
+        }
         final SubmitQaModel submitQaModel = new SubmitQaModel();
         // Builds one model per question, in display order.
         for (int i = 0; i < detailList.size(); i++) {
