@@ -188,6 +188,7 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // non-numeric one makes it throw NumberFormatException.
                 float limit = Float.parseFloat(bean.getAskWordLimit());
 
+                binding.viewStar.setOnRatingChangeListener(null);
                 binding.viewStar.setRating(limit);
 
                 binding.viewStar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
@@ -212,6 +213,7 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class RemarkHolder extends RecyclerView.ViewHolder {
         public ItemQaRemarkBinding binding;
+        private TextWatcher watcher;
 
         public RemarkHolder(@NonNull ItemQaRemarkBinding binding) {
             super(binding.getRoot());
@@ -219,12 +221,16 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         public void bindData(QaDetailBean bean) {
+            if (watcher != null) {
+                binding.etFeedback.removeTextChangedListener(watcher);
+                watcher = null;
+            }
             binding.setBean(bean);
 
             if (editable) {
                 binding.etFeedback.setEnabled(true);
 
-                binding.etFeedback.addTextChangedListener(new TextWatcher() {
+                watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -248,7 +254,8 @@ public class QaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                binding.etFeedback.addTextChangedListener(watcher);
 
             } else {
 
