@@ -89,10 +89,12 @@ public class QaListAdapter extends RecyclerView.Adapter<QaListAdapter.MyViewHold
 
         public ItemQaListBinding binding;
         public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+        private final int initialTitleWidth;
 
         public MyViewHolder(@NonNull ItemQaListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.initialTitleWidth = binding.tvTittle.getLayoutParams().width;
         }
 
         /**
@@ -136,6 +138,9 @@ public class QaListAdapter extends RecyclerView.Adapter<QaListAdapter.MyViewHold
 
             // Holders are recycled, so the null check adds the listener once per holder instead of
             // once per bind.
+            ViewGroup.LayoutParams titleParams = binding.tvTittle.getLayoutParams();
+            titleParams.width = initialTitleWidth;
+            binding.tvTittle.setLayoutParams(titleParams);
             ViewTreeObserver vto = binding.tvTittle.getViewTreeObserver();
             if (null== layoutListener){
                 layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
