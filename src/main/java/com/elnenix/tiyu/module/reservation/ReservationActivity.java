@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.reservation;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -332,7 +333,7 @@ public class ReservationActivity extends BaseBindingActivity implements BGASorta
      */
     private void requestStoragePermission(ArrayList<String> photoPaths) {
         XXPermissions.with(this)
-                .permission("android.permission.READ_EXTERNAL_STORAGE")
+                .permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -430,6 +431,9 @@ public class ReservationActivity extends BaseBindingActivity implements BGASorta
 
         //根据选择的日期获取可选择的时间
         private void getSelectTime() {
+            submitBean.setSelectDay(null);
+            checkTimes.clear();
+            timeAdapter.setNewData(checkTimes);
             for (ReservationTimeBean time : times) {
                 // Matches by string, so selectedDate must use the same "yyyy-MM-dd" layout as
                 // availableTime. When several entries match, the last one wins as selectDay.
