@@ -132,6 +132,9 @@ public class ReservationApplyFragment extends BaseBindingFragment implements Res
                     if (pageNum == 1) {
                         reservationBinding.rlRefresh.finishRefresh();
                     } else {
+                        if (listBaseBean.getCode() != 200) {
+                            pageNum--;
+                        }
                         reservationBinding.rlRefresh.finishLoadMore(100);
                     }
                 }
@@ -143,6 +146,7 @@ public class ReservationApplyFragment extends BaseBindingFragment implements Res
                 if (pageNum == 1) {
                     reservationBinding.rlRefresh.finishRefresh();
                 } else {
+                    pageNum--;
                     reservationBinding.rlRefresh.finishLoadMore(100);
                 }
                 ToastUtils.showShort(errorMsg);
