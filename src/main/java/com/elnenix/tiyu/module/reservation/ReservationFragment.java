@@ -131,6 +131,9 @@ public class ReservationFragment extends BaseBindingFragment implements Reservat
                                 binding.rlRefresh.finishRefresh();
                             } else {
                                 binding.rlRefresh.finishLoadMore(100);
+                                if (code != 200) {
+                                    pageNum--;
+                                }
                             }
                         }
                     }
@@ -143,6 +146,7 @@ public class ReservationFragment extends BaseBindingFragment implements Reservat
                             binding.rlRefresh.finishRefresh();
                         } else {
                             binding.rlRefresh.finishLoadMore(100);
+                            pageNum--;
                         }
                         ToastUtils.showShort(message);
                     }
