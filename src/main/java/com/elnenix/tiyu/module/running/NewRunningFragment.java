@@ -136,7 +136,9 @@ public class NewRunningFragment extends BaseBindingFragment {
         binding.rcvRecord.setAdapter(recordAdapter);
         // This registration is paired with the unregister call in onDestroy, not with
         // onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return MultiStatePage.bindMultiState(binding.getRoot());
     }
 
@@ -302,6 +304,7 @@ public class NewRunningFragment extends BaseBindingFragment {
                                     }
                                 }
                                 if (raNames.size() == 0 || raNames.isEmpty()) {//跑区没有数据
+                                    selectedPosition = -1;
                                     binding.tvRunTitleOne.setText("健跑");
                                     binding.tvRunTitleOne.setVisibility(View.VISIBLE);
                                     binding.tvRunTitle.setVisibility(View.GONE);
@@ -323,6 +326,7 @@ public class NewRunningFragment extends BaseBindingFragment {
                                     //缓存取出 历史上一次缓存的数据
                                     String areaName = Utils.getString(getContext(), "RUN_SPROT_AREAR");
                                     String areaId = Utils.getString(getContext(), "RUN_SPROT_AREAR_ID");
+                                    selectedPosition = -1;
                                     for (int i = 0; i < raIds.size(); i++) {
                                         if (TextUtils.equals(areaId,raIds.get(i))) {
                                             selectedPosition = i;
@@ -912,7 +916,7 @@ public class NewRunningFragment extends BaseBindingFragment {
                     }
                 } else {
                     Log.d("snow", "没有点数据删除-----03     " + unfinishTask.getId());
-                    Log.d("snow", "03---- " + (points.isEmpty() ? "isEmpty" : points.size()));
+                    Log.d("snow", "03---- " + (points == null ? "null" : points.isEmpty() ? "isEmpty" : points.size()));
                     greenDaoManager.deleteTaskData(runTasks.get(selectedPosition).getId(), account, schoolId);
                 }
             }
