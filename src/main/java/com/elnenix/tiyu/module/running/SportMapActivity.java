@@ -965,6 +965,9 @@ public class SportMapActivity extends BaseActivity {
             unbindService(stepConnection);
             serviceBound = false;
         }
+        if (alarmManager != null && alarmPendingIntent != null) {
+            alarmManager.cancel(alarmPendingIntent);
+        }
     }
 
     /**
@@ -1601,8 +1604,8 @@ public class SportMapActivity extends BaseActivity {
                     mainHandler.postDelayed(timerTask, 0);
                     startTracking();
                     bindStepService();
-                    isReturning = false;
                 }
+                isReturning = false;
                 break;
             case 4:
             case 5:
