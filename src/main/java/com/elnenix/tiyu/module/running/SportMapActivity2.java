@@ -1561,6 +1561,9 @@ public class SportMapActivity2 extends BaseActivity {
             locationClient.onDestroy(); // 释放定位资源
             locationClient = null; // 释放定位实例
         }
+        if (alarmManager != null && pendingIntent != null) {
+            alarmManager.cancel(pendingIntent);
+        }
         // 注销广播接收器
         if (locationReceiver != null) {
             // The receiver is nulled after unregistering, so a second call to releaseResources
