@@ -593,6 +593,7 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
             return;
         }
         paused = true;
+        binding.tvSportRunMapTime.stop();
         uploadPoints(false);
         pauseOrGoon("1");
         showPausePanel(true);
@@ -603,6 +604,8 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
             return;
         }
         paused = false;
+        binding.tvSportRunMapTime.setBase(SystemClock.elapsedRealtime() - runSeconds * 1000);
+        binding.tvSportRunMapTime.start();
         // 暂停期间的位移不计入里程: 从下一次定位重新连线
         lastLatLng = null;
         pauseOrGoon("2");
@@ -715,6 +718,9 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
                             warnAdapter.addData(result);
                         } else {
                             endRun(result.getType(), result.getMsg());
+                            if (thenFinish) {
+                                uploadFinish();
+                            }
                             return;
                         }
                     }
