@@ -74,6 +74,9 @@ public class StepService extends Service implements SensorEventListener {
 
     @Override
     public void onDestroy() {
+        if (sensorManager != null && stepCount != null) {
+            sensorManager.unregisterListener(stepCount.getStepDetector());
+        }
         super.onDestroy();
     }
 
