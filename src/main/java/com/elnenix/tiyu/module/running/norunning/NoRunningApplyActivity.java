@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.running.norunning;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -598,6 +599,10 @@ public class NoRunningApplyActivity extends BaseActivity implements BGASortableN
             @Override
             public void onClick(View v) {
                 // selectedType stays empty until OK is pressed here, which blocks submission.
+                if (typeList.isEmpty()) {
+                    typeDialog.cancel();
+                    return;
+                }
                 NoRunTypeBean bean = typeList.get(wheelLayout.getWheelView().getCurrentPosition());
                 mViewType.setText(bean.getDictLabel());
                 selectedType = bean.getDictValue();
@@ -613,7 +618,7 @@ public class NoRunningApplyActivity extends BaseActivity implements BGASortableN
         permissions.clear();
         // The field is rebuilt on each add click. The lambda parameter of the same name below
         // shadows it.
-        permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+        permissions.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
         AlbumStateManager.State currentState = AlbumStateManager.getState(NoRunningApplyActivity.this);
         // The picker opens without asking only after an earlier picker result set AVAILABLE. In
         // every other state, a rationale dialog comes first.
