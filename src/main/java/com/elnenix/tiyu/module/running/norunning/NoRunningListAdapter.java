@@ -52,9 +52,11 @@ public class NoRunningListAdapter extends BaseQuickAdapter<NoRunApplyListBean, B
             String avatarUrl = noRunApplyListBean.getAvatarUrl();
             String realName = noRunApplyListBean.getRealName();
 
-            // When the name is empty the person text view is left untouched.
+            // When the name is empty the person text view is cleared.
             if (!TextUtils.isEmpty(realName)) {
                 textView.setText("由" + realName + "提交");
+            } else {
+                textView.setText("");
             }
 
             // A null or empty URL loads the default photo with the same request options.
