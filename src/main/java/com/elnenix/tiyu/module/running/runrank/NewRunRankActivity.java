@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rank tabs are built from the server: one title per rank type and one RunRankFragment per type
- * that has an mplist.
+ * Rank tabs are built from the server: one title and one RunRankFragment per rank type that has
+ * an mplist.
  */
 public class NewRunRankActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -66,7 +66,9 @@ public class NewRunRankActivity extends BaseActivity {
                if(rankTypeListBaseBean!=null&&200==rankTypeListBaseBean.getCode()){
                    List<RunRankTypeBean> list = rankTypeListBaseBean.getData();
                    rankTypeList.clear();
-                   rankTypeList.addAll(list);
+                   if(list!=null){
+                       rankTypeList.addAll(list);
+                   }
 
 
                    // An empty or missing list returns early and leaves the previous titles and
@@ -79,9 +81,9 @@ public class NewRunRankActivity extends BaseActivity {
                    titleList.clear();
                    fragmentList.clear();
                    for (RunRankTypeBean runRankTypeBean : rankTypeList) {
-                        titleList.add(runRankTypeBean.getRankName());
                        ArrayList list1 =(ArrayList)runRankTypeBean.getMplist();
                        if(list1!=null){
+                           titleList.add(runRankTypeBean.getRankName());
                            RunRankFragment runRankFragment= (RunRankFragment) RunRankFragment.getInfoFragment(list1,baseUrl);
                            fragmentList.add(runRankFragment);
                        }
