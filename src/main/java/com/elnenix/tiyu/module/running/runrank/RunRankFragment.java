@@ -135,6 +135,9 @@ public class RunRankFragment extends BaseFragment implements BaseQuickAdapter.On
         // Each time the page becomes visible, the ranking for the first type is requested again.
         if (isVisibleToUser){
             if (typeList!=null &&!typeList.isEmpty()){
+                if (typeAdapter != null) {
+                    typeAdapter.setChecked(0);
+                }
                 loadRankList(typeList.get(0).getRankKey());
             }
         }
