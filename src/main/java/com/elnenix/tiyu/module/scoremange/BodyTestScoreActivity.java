@@ -155,6 +155,10 @@ public class BodyTestScoreActivity extends BaseBindingActivity {
             @Override
             public void onClick(View v) {
                 //根据切换的类型加载不同的学生数据
+                if (classList.isEmpty()) {
+                    dialog.cancel();
+                    return;
+                }
 
                 ClassXnModel classXnModel = classList.get(wheelOption.getWheelView().getCurrentPosition());
                 // Switching type also drops the typed search. The list reloads with an empty
