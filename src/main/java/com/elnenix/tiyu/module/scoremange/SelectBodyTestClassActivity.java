@@ -124,6 +124,9 @@ public class SelectBodyTestClassActivity extends BaseBindingActivity implements 
                         classXnList.clear();
                         List<ClassXnModel> data = listBaseBean.getData();
                         classXnList.addAll(data);
+                        OptionWheelLayout wheelLayout = dialog.findViewById(R.id.wheel_option_select);
+                        wheelLayout.getWheelView().setData(classXnList);
+                        wheelLayout.setDefaultPosition(0);
                         // The first year in the list is the default. The class list is requested
                         // only after xnYear is set from it.
                         binding.tvXnXq.setText(classXnList.get(0).getLabel());
@@ -182,6 +185,10 @@ public class SelectBodyTestClassActivity extends BaseBindingActivity implements 
         optionWheelLayout.setDefaultPosition(0);
         mTvCancle.setOnClickListener(v -> dialog.cancel());
         mTvOk.setOnClickListener(v -> {
+            if (classXnList.isEmpty()) {
+                dialog.cancel();
+                return;
+            }
             // The wheel position is used directly as an index into classXnList, so the wheel data
             // and the list must keep the same order.
             ClassXnModel classXnModel = classXnList.get(optionWheelLayout.getWheelView().getCurrentPosition());
