@@ -83,6 +83,7 @@ public class BodyTestStuAdapter extends RecyclerView.Adapter<BodyTestStuAdapter.
 
         public void bindData(TestStuModel bean, OnClick clickListener) {
             binding.setBean(bean);
+            binding.getRoot().setOnClickListener(clickListener == null ? null : v -> clickListener.onClick(v, bean));
             // A sex value of "1" gets the man icon; any other value, including null or empty, gets
             // the women icon.
             if (TextUtils.equals("1", bean.getSex())) {
