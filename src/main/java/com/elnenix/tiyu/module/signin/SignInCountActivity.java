@@ -141,6 +141,10 @@ public class SignInCountActivity extends BaseBindingActivity implements TermCour
                                     // The wheel position indexes termList directly, because the
                                     // wheel was given that same list.
                                     int index = optionLayout.getWheelView().getCurrentPosition();
+                                    if (index < 0 || index >= termList.size()) {
+                                        dialog.cancel();
+                                        return;
+                                    }
                                     TermAndYearBean termAndYearBean = termList.get(index);
                                     currentTerm=termAndYearBean;
                                     binding.setBean(currentTerm);
