@@ -32,7 +32,7 @@ public class ClassSignInAdapter extends RecyclerView.Adapter<ClassSignInAdapter.
         // dataStart holds the number of appended items.
         int dataStart = list.size();
         items.addAll(list);
-        notifyItemRangeInserted(getItemCount(), dataStart);
+        notifyItemRangeInserted(getItemCount() - dataStart, dataStart);
     }
 
     public void clearData() {
