@@ -33,7 +33,7 @@ public class StuSignInAdapter extends RecyclerView.Adapter<StuSignInAdapter.MyVi
     public void addData(List<StuSigninBean> list) {
         int dataStart = list.size();
         items.addAll(list);
-        notifyItemRangeInserted(getItemCount(), dataStart);
+        notifyItemRangeInserted(getItemCount() - dataStart, dataStart);
     }
 
     public void clearData() {
