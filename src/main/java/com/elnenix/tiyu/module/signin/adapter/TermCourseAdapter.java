@@ -29,9 +29,9 @@ public class TermCourseAdapter extends RecyclerView.Adapter<TermCourseAdapter.My
     }
 
     public void addData(List<TermCourseBean> list) {
-        int dataStart = list.size();
+        int dataStart = items.size();
         items.addAll(list);
-        notifyItemRangeInserted(getItemCount(), dataStart);
+        notifyItemRangeInserted(dataStart, list.size());
     }
 
     public void clearData() {
