@@ -44,7 +44,7 @@ public class JTRetrofitService {
     public JTRetrofitService(String baseUrl) {
         // 添加日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("snow", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // 配置OkHttpClient并添加拦截器
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
@@ -113,7 +113,7 @@ public class JTRetrofitService {
                         if (responseBody != null) {
                             MediaType contentType = responseBody.contentType(); // 保留内容类型
                             String responseBodyString = responseBody.string(); // 读取响应内容
-                            Log.d("snow", "Response: " + responseBodyString);
+                            if (Log.isLoggable("snow", Log.DEBUG)) Log.d("snow", "Response: " + responseBodyString);
                             response = response.newBuilder()
                                     .body(ResponseBody.create(contentType, responseBodyString))
                                     .build();
