@@ -59,7 +59,7 @@ public class MyRetrofitService {
     public MyRetrofitService(String baseUrl, long time) {
         // 添加日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("snow", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // 配置OkHttpClient并添加拦截器
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
@@ -170,8 +170,13 @@ public class MyRetrofitService {
 
                         // 以 "{" 开头的响应未加密，原样返回
                         if (contentLength != 0 && !backSource.startsWith("{")) {
-                            String decryptResponse = sm4.decryptStr(backSource, CharsetUtil.CHARSET_UTF_8);
-                            Log.d("snow", "decry   " + decryptResponse);
+                            String decryptResponse;
+                            try {
+                                decryptResponse = sm4.decryptStr(backSource, CharsetUtil.CHARSET_UTF_8);
+                            } catch (RuntimeException e) {
+                                return response;
+                            }
+                            if (Log.isLoggable("snow", Log.DEBUG)) Log.d("snow", "decry   " + decryptResponse);
 
                             response = response.newBuilder()
                                     .body(ResponseBody.create(responseBody.contentType(), decryptResponse))
