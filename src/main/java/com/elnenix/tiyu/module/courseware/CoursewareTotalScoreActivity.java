@@ -191,6 +191,9 @@ public class CoursewareTotalScoreActivity extends BaseBindingActivity implements
                         binding.rlRefresh.finishRefresh();
                     } else {
                         binding.rlRefresh.finishLoadMore(100);
+                        if (listBean.getCode() != 200) {
+                            pageNum--;
+                        }
                     }
                 }
             }
@@ -202,6 +205,7 @@ public class CoursewareTotalScoreActivity extends BaseBindingActivity implements
                     binding.rlRefresh.finishRefresh();
                 } else {
                     binding.rlRefresh.finishLoadMore(100);
+                    pageNum--;
                 }
                 ToastUtils.showShort(errorMsg);
             }
