@@ -242,6 +242,9 @@ public class TotalLookCntActivity extends BaseBindingActivity
                                 binding.rlRefresh.finishRefresh();
                             }else {
                                 binding.rlRefresh.finishLoadMore(100);
+                                if (bean.getCode() != 200) {
+                                    pageNum--;
+                                }
                             }
                         }
                     }
@@ -254,6 +257,7 @@ public class TotalLookCntActivity extends BaseBindingActivity
                             binding.rlRefresh.finishRefresh();
                         }else {
                             binding.rlRefresh.finishLoadMore(100);
+                            pageNum--;
                         }
                         ToastUtils.showShort(msg);
                     }
