@@ -83,8 +83,8 @@ public class ManageCoursewareAdapter extends RecyclerView.Adapter<ManageCoursewa
             // The creation time fills the placeholder in the upload_time pattern.
             binding.tvUpTime.setText(String.format(context.getResources().getString(R.string.upload_time), bean.getCreateTime()));
 
-            // A null type throws NullPointerException, because a String switch calls hashCode.
-            switch (bean.getType()) {
+            // A String switch calls hashCode, so a null type is switched as an empty string.
+            switch (bean.getType() == null ? "" : bean.getType()) {
                 case "P1":// 类型 P1是MP4 P2是PPT P3是PDF
                     binding.tvType.setText("类型：MP4");
                     binding.tvFileCnt.setText("时长：" + bean.getMinutes());
