@@ -69,8 +69,8 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.MyViewHolder
         public void bindData(CoursewareBean bean) {
             binding.setBean(bean);
 
-            // A null type throws NullPointerException, because a String switch calls hashCode.
-            switch (bean.getType()) {
+            // A String switch calls hashCode, so a null type is switched as an empty string.
+            switch (bean.getType() == null ? "" : bean.getType()) {
                 case "P1":// 类型 P1是MP4 P2是PPT P3是PDF
                     binding.ivCourseType.setBackgroundResource(R.mipmap.ic_courseware_video);
                     binding.tvTaskLength.setText("时长：" + bean.getMinutes());
