@@ -40,7 +40,7 @@ public class AISportListAdapter extends RecyclerView.Adapter<AISportListAdapter.
     public void addData(List<AISportListBean> list){
         int len =list.size();
         items.addAll(list);
-        notifyItemRangeInserted(getItemCount(),len);
+        notifyItemRangeInserted(getItemCount()-len,len);
     }
 
     @Override
