@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.home.bodytest.student;
 import android.Manifest;
 import android.app.Dialog;
 import android.net.Uri;
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -388,7 +389,11 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int i, ArrayList<String> arrayList) {
         permissionList.clear();
-        permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (Build.VERSION.SDK_INT >= 33) {
+            permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
+        } else {
+            permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
         AlbumStateManager.State state = AlbumStateManager.getState(NoNeedBodyTestApplyActivity.this);
         // Once the album is AVAILABLE, the permission explanation dialog is skipped.
         if (state == AlbumStateManager.State.AVAILABLE) {
