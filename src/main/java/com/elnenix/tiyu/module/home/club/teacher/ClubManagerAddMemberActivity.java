@@ -392,7 +392,11 @@ public class ClubManagerAddMemberActivity extends BaseActivity {
         choosePhoto.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 permissions.clear();
-                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+                } else {
+                    permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
                 // Once the album state is AVAILABLE, the gallery opens without a permission
                 // prompt. The state becomes REQUESTED after a grant and AVAILABLE only after the
                 // gallery returns a result.
