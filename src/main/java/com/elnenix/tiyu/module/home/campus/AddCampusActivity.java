@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.home.campus;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -290,10 +291,10 @@ public class AddCampusActivity extends BaseActivity implements
      * 请求文件读取权限
      */
     private void requestStoragePermission(ArrayList<String> photos) {
-        // Only READ_EXTERNAL_STORAGE is requested. A denial shows a toast and leaves the grid
+        // Only image read access is requested. A denial shows a toast and leaves the grid
         // unchanged.
         XXPermissions.with(this)
-                .permission("android.permission.READ_EXTERNAL_STORAGE")
+                .permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
 
                     @Override
