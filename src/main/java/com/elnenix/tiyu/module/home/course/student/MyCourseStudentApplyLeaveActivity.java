@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.home.course.student;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -167,7 +168,7 @@ public class MyCourseStudentApplyLeaveActivity extends BaseActivity  implements
         // dialog explains the reason first, and the picker opens only when every permission in the
         // list is granted.
         permissions.clear();
-        permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissions.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
         if (AlbumStateManager.getState(this) == AlbumStateManager.State.AVAILABLE) {
             pickPhoto(models);
             return;
