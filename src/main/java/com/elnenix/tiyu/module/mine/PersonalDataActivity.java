@@ -329,7 +329,7 @@ public class PersonalDataActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 permissions.clear();
-                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+                permissions.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
                 // The gallery is gated on the stored AlbumStateManager state, not on a live
                 // permission check. Once it reads AVAILABLE, later clicks skip the rationale
                 // dialog and the permission request.
