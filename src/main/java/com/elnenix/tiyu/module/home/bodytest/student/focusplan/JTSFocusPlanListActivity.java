@@ -126,10 +126,10 @@ public class JTSFocusPlanListActivity extends BaseActivity {
                         planList.addAll(info);
                         adapter.notifyDataSetChanged();
 
-                        // The empty view and the list are toggled together so exactly one of them
-                        // is visible.
+                        // The empty view lives inside the list, so the list stays visible and the
+                        // empty view shows only when there is no data.
                         emptyView.setVisibility(info.isEmpty() ? View.VISIBLE : View.GONE);
-                        mRcvAppointList.setVisibility(info.isEmpty() ? View.GONE : View.VISIBLE);
+                        mRcvAppointList.setVisibility(View.VISIBLE);
                     } else {
                         ToastUtils.showShort(flowBeanBaseBean.getMsg());
                     }
