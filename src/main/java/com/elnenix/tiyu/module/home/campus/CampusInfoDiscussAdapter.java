@@ -44,9 +44,13 @@ public class CampusInfoDiscussAdapter extends BaseQuickAdapter<CampusInfoBean.Co
             CampusInfoBean.CommunityCommentListBean.AppUserBeanX appUserBeanX = item.getAppUser();
             if (appUserBeanX != null){
                 String avatarUrl = appUserBeanX.getAvatarUrl();
-                // With no avatar URL no load starts, so a recycled row keeps the previous image.
+                // With no avatar URL the default photo is loaded, so a recycled row never keeps
+                // the previous image.
                 if (!TextUtils.isEmpty(avatarUrl)){
                     Glide.with(activity).load(avatarUrl).apply(MyApplication.getRequestOptions())
+                            .into((ImageView) helper.getView(R.id.iv_rcv_campus_info_discuss_photo));
+                } else {
+                    Glide.with(activity).load(R.mipmap.icon_default_photo).apply(MyApplication.getRequestOptions())
                             .into((ImageView) helper.getView(R.id.iv_rcv_campus_info_discuss_photo));
                 }
             }
