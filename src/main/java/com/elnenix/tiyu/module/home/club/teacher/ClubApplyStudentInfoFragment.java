@@ -117,7 +117,7 @@ public class ClubApplyStudentInfoFragment extends BaseFragment {
             mTvClubApplyStudentInfoCode.setText(bean.getStudentId());
             mTvClubApplyStudentInfoTime.setText(bean.getCreateTime());
             mTvClubApplyStudentInfoRemark.setText(bean.getRemake());
-            String status = bean.getStatus();
+            String status = bean.getStatus() == null ? "" : bean.getStatus();
             // "R1" and "R2" hide the pass/reject bar and "R3" shows it. Any other status leaves
             // the bar as the layout sets it.
             switch (status) {
