@@ -214,7 +214,7 @@ public class TeacherClassScheduleActivity extends BaseActivity {
                         }else {
                             // Row i shows number i+1 and label i.
                             tv.setText(String.valueOf(position + 1));
-                            timetv.setText(timeLabels.get(position));
+                            timetv.setText(position < timeLabels.size() ? timeLabels.get(position) : "");
                         }
                         tv.setTextColor(0xff434343);
                         timetv.setTextColor(0xff666666);
