@@ -182,7 +182,7 @@ public class TeacherClubScheduleActivity extends BaseActivity {
                 } else {
 // 没有 -1 节次时正常显示
                     tv_label.setText("" + (position + 1));
-                    tv_time.setText(timeSlots.get(position));
+                    tv_time.setText(position < timeSlots.size() ? timeSlots.get(position) : "");
                 }
                 tv_label.setTextColor(0xff434343); // 深灰色
                 tv_time.setTextColor(0xff666666);  // 灰色
