@@ -251,6 +251,9 @@ public class MessageFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     }
                 } else {
+                    if (MessageFragment.this.pageNum == pageNum) {
+                        MessageFragment.this.pageNum = pageNum - 1;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
@@ -322,6 +325,9 @@ public class MessageFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     }
                 } else {
+                    if (MessageFragment.this.pageNum == pageNum) {
+                        MessageFragment.this.pageNum = pageNum - 1;
+                    }
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
