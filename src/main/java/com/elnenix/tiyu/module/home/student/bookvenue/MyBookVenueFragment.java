@@ -127,6 +127,7 @@ public class MyBookVenueFragment extends BaseFragment {
                                 refreshLayout.finishRefresh();
                             }
                         } else {
+                            pageNum--;
                             if (refreshLayout != null){
                                 refreshLayout.finishLoadMore();
                             }
