@@ -133,6 +133,7 @@ public class RebuildSelectCourseClassAdapter extends BaseQuickAdapter<SelectCour
             llAlpha.setAlpha((float) 0.3);
             ivFull.setVisibility(View.VISIBLE);
             ivFull.setBackgroundResource(R.mipmap.icon_rebuild_select_course_unable_sel);
+            ivSelect.setVisibility(View.GONE);
 
             // Same 4dp corner radius as the no-cover fill, with a different solid colour.
             relativeLayout.setBackground(new DrawableCreator.Builder().setCornersRadius(ConvertUtils.dp2px(4))
