@@ -59,8 +59,10 @@ public class AttendanceSportsCourseFragment extends BaseFragment {
         int currentYear = c.get(Calendar.YEAR);
         // Defaults to the current calendar year so the first load has a filter before any year
         // event arrives.
-        year=String.valueOf(currentYear);
-        getCourse();
+        if(year==null){
+            year=String.valueOf(currentYear);
+            getCourse();
+        }
     }
 
     private void getCourse(){
