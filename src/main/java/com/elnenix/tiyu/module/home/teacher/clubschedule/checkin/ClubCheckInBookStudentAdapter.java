@@ -41,10 +41,10 @@ public class ClubCheckInBookStudentAdapter extends BaseQuickAdapter<CheckInBluet
         }
         //状态
         TextView mTvCheckInBookStudentStatus = helper.getView(R.id.tv_check_in_book_student_status);
-        // Status must not be null, because a switch on a null String throws NullPointerException.
-        // The colours are the same ones used by the matching swipe menu buttons in
-        // ClubCheckInBookActivity.
-        switch (item.getStatus()) {
+        // Codes other than Y1 to Y5, including null, show no status text. The colours are the same
+        // ones used by the matching swipe menu buttons in ClubCheckInBookActivity.
+        mTvCheckInBookStudentStatus.setText("");
+        switch (item.getStatus() == null ? "" : item.getStatus()) {
             case "Y1": //正常
                 mTvCheckInBookStudentStatus.setText("正常");
                 mTvCheckInBookStudentStatus.setTextColor(0xFF3E84FE);
