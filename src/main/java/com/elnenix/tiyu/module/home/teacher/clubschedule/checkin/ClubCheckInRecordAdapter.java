@@ -42,9 +42,8 @@ public class ClubCheckInRecordAdapter extends BaseQuickAdapter<CheckInRecordList
 
         String type = item.getType();
         TextView tvCheckInType = helper.getView(R.id.tv_teacher_check_in_record_check_status);
-        // type must not be null, because a switch on a null String throws NullPointerException.
-        // Other values leave the label text untouched.
-        switch (type) {
+        // Values other than T1, T2 and T3, including null, leave the label text untouched.
+        switch (type == null ? "" : type) {
             case "T1":
                 tvCheckInType.setText("签到(普通)");
                 break;
