@@ -58,8 +58,8 @@ public class ClubCheckInTotalStudentAdapter extends BaseQuickAdapter<CheckInBlue
         TextView tv_status = helper.getView(R.id.tv_check_in_book_student_status);
         String status = item.getStatus();
 
-        // A null, empty or unknown code skips both setText and setTextColor. The reused view then
-        // keeps whatever it showed before.
+        // A null, empty or unknown code shows no status text.
+        tv_status.setText("");
         if (!TextUtils.isEmpty(status)){
 
 
