@@ -16,10 +16,13 @@ import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.SelectUserActivity;
 import com.elnenix.tiyu.module.WebViewActivity;
 import com.elnenix.tiyu.module.home.SearchActivity;
+import com.elnenix.tiyu.module.home.TeacherHomeFragment;
 import com.elnenix.tiyu.module.home.bodytest.student.BodyTestMainActivity;
 import com.elnenix.tiyu.module.home.course.teacher.TeacherClassScheduleActivity;
 import com.elnenix.tiyu.module.home.score.teacher.SportScoreAnalyseStudentInfoActivity;
 import com.elnenix.tiyu.utils.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +96,31 @@ public class HomeTest extends ScreenTest {
         Person.follow(TeacherClassScheduleActivity.class);
         tap(main, "搜索学生学号或姓名");
         Person.follow(SearchActivity.class);
+    }
+
+    @Test
+    public void homeRefreshAnsweredWithoutDataEndsTheRefresh() {
+        MainActivity main = main("1", "tok-student");
+        AppTestSupport.waitUntil(shows(main, "体质测试"));
+        store.put("getHomeData", "null");
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_fragment_home);
+        refresh.autoRefresh();
+        AppTestSupport.waitUntil(() -> store.received("getHomeData").size() == 2);
+        AppTestSupport.settle();
+        AppTestSupport.idleFor(2000);
+        assertEquals(RefreshState.None, refresh.getState());
+    }
+
+    @Test
+    public void teacherHomeLoadsAgainWhenItsViewIsRebuilt() {
+        MainActivity main = main("2", "tok-teacher");
+        AppTestSupport.waitUntil(shows(main, "课程表"));
+        TeacherHomeFragment home = AppTestSupport.fragments(main, TeacherHomeFragment.class).get(0);
+        // the page's view goes and comes back, as on a return from the back stack
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        store.put("getTeacherHomeInfo", "{\"appMenu\": [{\"id\": \"t3\", \"menuName\": \"体测管理\", \"menuType\": 2003, \"isH5\": \"N\"}]}");
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        AppTestSupport.waitUntil(shows(main, "体测管理"));
     }
 
     @Test
