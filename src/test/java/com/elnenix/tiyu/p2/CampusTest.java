@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -81,6 +82,14 @@ public class CampusTest extends ScreenTest {
         assertEquals(1, store.list("getMyCampusList").get(0).getAsJsonArray("rows").size());
     }
 
+    @Test
+    public void myPostWithoutItsCommunityPartIsListedWithoutText() {
+        store.put("getMyCampusList", "{\"code\":200,\"msg\":\"查询成功\",\"rows\":[{\"id\":\"c8\",\"communityImgList\":[]},"
+                + "{\"id\":\"c9\",\"communityImgList\":[]}]}");
+        MyCampusActivity screen = myPosts();
+        assertEquals(View.GONE, P2.row(screen.mRcvMyCampus, 0).findViewById(R.id.tv_rcv_campus_content).getVisibility());
+    }
+
     private CampusInfoActivity detail() {
         Intent intent = new Intent(AppTestSupport.context(), CampusInfoActivity.class).putExtra("ID", "c1");
         CampusInfoActivity screen = P2.open(CampusInfoActivity.class, intent);
@@ -151,8 +160,30 @@ public class CampusTest extends ScreenTest {
     }
 
     @Test
+    public void feedPostWithoutItsCommunityPartIsListedWithoutText() {
+        store.put("getCampusList", "{\"code\":200,\"msg\":\"查询成功\",\"rows\":[{\"id\":\"c8\",\"communityImgList\":[]},"
+                + "{\"id\":\"c9\",\"communityImgList\":[]}]}");
+        CampusFragment feed = feed();
+        assertEquals(View.GONE, P2.row(feed.mRcvFragmentCampus, 0).findViewById(R.id.tv_rcv_campus_content).getVisibility());
+    }
+
+    @Test
+    public void aFeedPageThatFailedToLoadIsAskedForAgain() {
+        CampusFragment feed = feed();
+        String rows = store.get("getCampusList").toString();
+        store.put("getCampusList", "1");   // an answer the feed cannot read
+        assertTrue(feed.mRefreshFragmentCampus.autoLoadMore());
+        AppTestSupport.waitUntil(() -> "数据解析错误".equals(P2.toast()));
+        store.put("getCampusList", rows);
+        idleFor(1000);   // the footer closes
+        assertTrue(feed.mRefreshFragmentCampus.autoLoadMore());
+        AppTestSupport.waitUntil(() -> store.received("getCampusList").size() == 3);
+        assertEquals("2", store.received("getCampusList").get(2).get("pageNum").getAsString());
+    }
+
+    @Test
     public void newPostWithPhotosUploadsThemAndSendsTheText() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AddCampusActivity add = P2.open(AddCampusActivity.class);
         P2.click(add.mTvAddCampusSend);
         assertEquals("请添加您想发布的内容", P2.toast());

@@ -1,6 +1,7 @@
 package com.elnenix.tiyu.p2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.elnenix.tiyu.module.home.message.MessageFragment;
 import com.elnenix.tiyu.module.home.message.NoticeInfoActivity;
 import com.elnenix.tiyu.module.home.message.SchoolMessageActivity;
 import com.elnenix.tiyu.module.mine.MessageInfoActivity;
+import com.maning.mndialoglibrary.MProgressDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +39,17 @@ public class MessagesTest extends ScreenTest {
         store = P2.student();
     }
 
-    /** The messages tab of MainActivity, with its page for the given title. */
+    /** The messages tab of MainActivity, with its page for the given title (the tab's pager may own it). */
     private MessageFragment messageTab(String type) {
         MainActivity main = P2.open(MainActivity.class);
         main.selectMainTab(3);
         settle();
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageFragment && type.equals(((MessageFragment) f).type)) return (MessageFragment) f;
+            if (!f.isAdded()) continue;
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof MessageFragment && type.equals(((MessageFragment) c).type)) return (MessageFragment) c;
+            }
         }
         throw new AssertionError("no page " + type);
     }
@@ -89,6 +95,15 @@ public class MessagesTest extends ScreenTest {
         JTSPDFAttachmentActivity pdf = P2.openStarted(JTSPDFAttachmentActivity.class);
         assertEquals("查看附件", pdf.mTvTitle.getText().toString());
         assertEquals("https://sports.demo.example:9011/files/1/rules.pdf", pdf.url);
+    }
+
+    @Test
+    public void attachmentThatCannotBeLoadedEndsTheSpinnerWithAMessage() {
+        Intent intent = new Intent(AppTestSupport.context(), JTSPDFAttachmentActivity.class)
+                .putExtra("URL", "https://sports.demo.example:9011/files/1/missing.pdf");
+        P2.open(JTSPDFAttachmentActivity.class, intent);
+        AppTestSupport.waitUntil(() -> "附件加载失败".equals(P2.toast()));
+        assertFalse(MProgressDialog.isShowing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.geocoder.StreetNumber;
@@ -305,6 +306,18 @@ public class MineScreensTest extends ScreenTest {
         assertEquals(Base64.encodeToString(Files.readAllBytes(face.toPath()), Base64.NO_WRAP), sent);
         AppTestSupport.waitUntil(camera::isFinishing);
         assertTrue(P2.toasts().toString(), P2.toasts().contains("人脸采集成功"));
+    }
+
+    @Test
+    public void cheatReportOpensBeforeTheLocationTermsAreAgreed() throws Exception {
+        P2.student();
+        AMapLocationClient.updatePrivacyAgree(AppTestSupport.context(), false);
+        try {
+            ReportCheatActivity report = P2.open(ReportCheatActivity.class);
+            assertEquals("作弊举报", text(report, R.id.tv_title));
+        } finally {
+            AMapLocationClient.updatePrivacyAgree(AppTestSupport.context(), true);
+        }
     }
 
     @Test
