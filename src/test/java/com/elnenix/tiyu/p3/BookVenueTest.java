@@ -9,6 +9,7 @@ import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,20 @@ public class BookVenueTest {
         assertEquals("2024-05-08", asked.get("appointmentDate").getAsString());
         assertEquals("2024-05-08 星期三", ((TextView) info.findViewById(R.id.tv_book_venue_info_order_time)).getText().toString());
         assertTrue(AppTestSupport.texts(info).contains("19:00-20:00"));
+    }
+
+    @Test
+    public void aDateWithoutSlotsTakesAwayTheSlotsOfTheDayBefore() {
+        BookVenueInfoActivity info = openVenue();
+        RecyclerView slots = info.findViewById(R.id.rcv_book_venue_info_time);
+        assertNotNull(slots.findViewHolderForAdapterPosition(0));
+        store.put("selectDateAppointment", "[]");
+        tap(info.findViewById(R.id.tv_book_venue_info_order_time));
+        Dialog popup = P3Support.dialogWith(R.id.calendarView_dialog_calendar_bottom);
+        ((CalendarView) popup.findViewById(R.id.calendarView_dialog_calendar_bottom)).scrollToCalendar(2024, 5, 8);
+        tap(popup.findViewById(R.id.tv_dialog_calendar_bottom_sure));
+        waitFor(info, () -> slots.findViewHolderForAdapterPosition(0) == null);
+        assertNull(slots.findViewHolderForAdapterPosition(1));
     }
 
     @Test

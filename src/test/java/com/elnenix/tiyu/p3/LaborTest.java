@@ -30,6 +30,7 @@ import com.elnenix.tiyu.module.labor.LaborTotalPointActivity;
 import com.elnenix.tiyu.module.labor.MyJoinLaborActivity;
 import com.elnenix.tiyu.module.labor.ScanQrcodeActivity;
 import com.elnenix.tiyu.module.labor.bean.LaborBean;
+import com.google.gson.JsonArray;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.maning.mndialoglibrary.MProgressDialog;
 
@@ -118,6 +119,19 @@ public class LaborTest {
         P3Support.dialogSaying("您的本次审核未通过，原因：名额已满");
         TextView button = detail.findViewById(R.id.tv_btn);
         assertEquals("审核未通过", button.getText().toString());
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void activityWithoutASignUpStartShowsDashesAndItsSignUpEnded() {
+        JsonArray details = store.get("getLaborDetail").getAsJsonArray();
+        details.get(0).getAsJsonObject().addProperty("applySTime", "");
+        details.get(0).getAsJsonObject().addProperty("dateNow", "2024-05-16 09:30");
+        store.put("getLaborDetail", details.toString());
+        LaborDetailActivity detail = openById("L1");
+        assertEquals("--", ((TextView) detail.findViewById(R.id.tv_apply_stime)).getText().toString());
+        TextView button = detail.findViewById(R.id.tv_btn);
+        assertEquals("报名已结束", button.getText().toString());
         assertFalse(button.isEnabled());
     }
 

@@ -6,6 +6,7 @@ import static com.elnenix.tiyu.p3.P3Support.tapRow;
 import static com.elnenix.tiyu.AppTestSupport.lastToast;
 import static com.elnenix.tiyu.p3.P3Support.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 /** Questionnaires: the list, answering one (choice, stars, remark) and sending it. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,16 @@ public class QaTest {
         assertEquals("o2", answers.get(0).getAsJsonObject().get("answer").getAsString());
         assertEquals("4", answers.get(1).getAsJsonObject().get("answer").getAsString());
         assertEquals("希望增加游泳课", answers.get(2).getAsJsonObject().get("answer").getAsString());
+    }
+
+    @Test
+    public void aQuestionnaireThatDidNotLoadStaysOpenWhenSendIsTapped() {
+        StubServer.stop();
+        QaDetailActivity detail = AppTestSupport.start(QaDetailActivity.class, new Intent(app, QaDetailActivity.class)
+                .putExtra("bean", new Gson().fromJson(Q1, QaListBean.class)));
+        AppTestSupport.waitForToast("网络连接失败,请检查网络");
+        tap(detail.findViewById(R.id.view_btn));
+        assertFalse(detail.isFinishing());
     }
 
     @Test

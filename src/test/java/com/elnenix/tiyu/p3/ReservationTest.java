@@ -225,6 +225,20 @@ public class ReservationTest {
     }
 
     @Test
+    public void aDayTheVenueDoesNotOfferDropsTheSlotsOfTheDayBefore() {
+        store.put("getTimeListByVenueId", "[{\"id\": \"v1\", \"availableTime\": \"2024-05-10\", \"maxNum\": 2,"
+                + " \"crsTeamTimeList\": [{\"teamTime\": \"08:00-12:00\", \"teamTimeType\": \"上午\"}]},"
+                + " {\"id\": \"v1\", \"availableTime\": \"2024-05-12\", \"maxNum\": 1, \"crsTeamTimeList\": []}]");
+        ReservationActivity form = openForm();
+        pick(form.findViewById(R.id.ll_venue_name), 0);
+        pickDay(form, 2024, 5, 10);
+        RecyclerView slots = form.findViewById(R.id.rv_check_time);
+        waitFor(form, () -> rows(slots) == 1);
+        pickDay(form, 2024, 5, 11);
+        assertEquals(0, rows(slots));
+    }
+
+    @Test
     public void fieldsAreLimitedToTheDaysMaximumAndFullOnesCannotBeChosen() {
         ReservationActivity form = openForm();
         fillUpToSlot(form, 11);
