@@ -225,6 +225,15 @@ public class ClubStudentTest extends P4TestBase {
     }
 
     @Test
+    public void anApplicationWithoutAStatusIsStillListed() {
+        JsonObject apply = store.list("myClubApplyList").get(1);
+        apply.remove("status");
+        store.put("myClubApplyList", "[" + apply + "]");
+        MyClubApplyActivity a = start(MyClubApplyActivity.class);
+        waitForText(a, "足球俱乐部");
+    }
+
+    @Test
     public void unknownClubShowsTheServersErrorAndCannotBeJoined() {
         ClubInfoActivity a = clubInfo("c9");
         waitForToast("记录不存在");

@@ -32,6 +32,7 @@ import com.elnenix.tiyu.module.home.game.SportsMatchApplyActivity;
 import com.elnenix.tiyu.module.home.game.TeamApplyActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -237,6 +238,16 @@ public class GameTest extends P4TestBase {
     private GameInfoBean matchFromServer() {
         GameInfoActivity info = gameInfo();
         return info.gameInfo;
+    }
+
+    @Test
+    public void aMatchWithAVideoPlaysIt() {
+        JsonObject match = store.list("getGameInfo").get(0);
+        match.addProperty("videoUrl", "https://sports.demo.example:9011/files/match.mp4");
+        store.put("getGameInfo", "[" + match + "]");
+        GameInfoActivity a = gameInfo();
+        tap(a.playerGameInfo.getStartButton());
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PREPAREING, a.playerGameInfo.getCurrentState());
     }
 
     @Test
