@@ -18,6 +18,8 @@ import com.elnenix.tiyu.module.home.bodytest.student.BodyTestMainActivity;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 /** The score calculator: the national standard's tables (assets/tcdata.json), weights, bonus points and input checks. */
 public class P5CalculatorTest extends P5TestBase {
 
@@ -100,6 +102,25 @@ public class P5CalculatorTest extends P5TestBase {
         // all items 100; 800 m 10 s under 3'16" = +2, sit-ups 3 over 57 = +1
         assertEquals("103.0分,优秀", shown(calc));
         assertEquals("20.2 千克/平方米", calc.mTvBodyTestCalculatorValueBmi.getText().toString());
+    }
+
+    @Test
+    public void aLanguageWithADecimalCommaGetsTheSameScore() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            BodyTestCalculatorActivity calc = calculator("1", "2");
+            AppTestSupport.waitUntil(() -> texts(calc).contains("引体向上"));
+            String[][] values = {{"50米", "7.0"}, {"1000米", "222"}, {"坐位体前屈", "15.0"}, {"立定跳远", "250"},
+                    {"肺活量", "4300"}, {"引体向上", "15"}, {"身高", "175"}, {"体重", "70"}};
+            for (String[] v : values) enter(calc, v[0], v[1]);
+            tap(calc, "计算");
+            AppTestSupport.waitUntil(() -> !"等待计算".equals(shown(calc)));
+            assertEquals("83.6分,良好", shown(calc));
+            assertEquals("22.9 千克/平方米", calc.mTvBodyTestCalculatorValueBmi.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

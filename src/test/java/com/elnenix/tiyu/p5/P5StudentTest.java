@@ -36,6 +36,7 @@ import com.elnenix.tiyu.utils.AlbumStateManager;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.maning.mndialoglibrary.MProgressDialog;
 
 import org.junit.Test;
 
@@ -320,6 +321,14 @@ public class P5StudentTest extends P5TestBase {
         waitForToast("记录不存在");
         tap(info, "预约");
         assertNull(dialogWith("预约后不可取消，确定预约？"));
+    }
+
+    @Test
+    public void withNoPlansTheBookingListSaysSo() throws Exception {
+        store.put("gettcAppointmentList", "[]");
+        BodyTestAppointListActivity list = start(BodyTestAppointListActivity.class);
+        AppTestSupport.waitUntil(() -> !MProgressDialog.isShowing());
+        assertTrue(texts(list).contains("暂无数据"));
     }
 
     @Test
