@@ -162,6 +162,17 @@ public class OnlineExamTest extends P6TestBase {
     }
 
     @Test
+    public void gradedQuestionWithoutAnAnswerKeyStillShows() {
+        student();
+        store.put("getExamResult", "[{\"id\": \"r8\", \"publishName\": \"篮球规则测验\", \"totalScore\": 50, \"testScore\": 0,"
+                + " \"passScore\": 30, \"quesList\": [{\"id\": \"qq5\", \"type\": \"1\", \"topicName\": \"每节比赛几分钟\","
+                + " \"stuAnswer\": \"B\", \"falseTrue\": \"0\", \"list\": [{\"id\": \"p1\", \"optionName\": \"A\","
+                + " \"optionContent\": \"10分钟\"}, {\"id\": \"p2\", \"optionName\": \"B\", \"optionContent\": \"12分钟\"}]}]}]");
+        ExamResultInfoActivity info = start(ExamResultInfoActivity.class, new Intent().putExtra("ID", "r8"));
+        waitFor(info, "每节比赛几分钟", "10分钟", "12分钟");
+    }
+
+    @Test
     public void gradedAnswerSheetJumpsToAQuestion() {
         student();
         ExamResultInfoActivity info = start(ExamResultInfoActivity.class, new Intent().putExtra("ID", "7"));
