@@ -146,6 +146,21 @@ public class CourseCheckInStudentTest extends P7TestBase {
     }
 
     @Test
+    public void aStandardBleServiceIsNotTheTeachersDevice() {
+        com.google.gson.JsonArray infos = store.get("getStudentCheckInInfo").getAsJsonArray();
+        infos.get(1).getAsJsonObject().addProperty("minor", 11000); // s2: last four digits 1000
+        store.put("getStudentCheckInInfo", infos.toString());
+        BluetoothAdapter.getDefaultAdapter().enable();
+        CheckInActivity a = checkIn("s2", "3-4");
+        CheckInBlueboothFragment page = page(a, CheckInBlueboothFragment.class);
+        // a heart-rate strap nearby: the standard service 0x180D on the Bluetooth base UUID
+        OKBLEScanManager.handInForTest(new BLEScanResult(Collections.singletonList("0000180D-0000-1000-8000-00805F9B34FB")));
+        assertFalse(page.mTvFragmentCheckInBluetoothPost.isClickable());
+        OKBLEScanManager.handInForTest(new BLEScanResult(Collections.singletonList("00001000-0000-1000-8000-00805F9B34FB")));
+        assertTrue(page.mTvFragmentCheckInBluetoothPost.isClickable());
+    }
+
+    @Test
     public void noOpenCheckInShowsTipsAndAnEmptyRecord() {
         CheckInActivity a = checkIn("s4", "7-8"); // the teacher has not started one (A1)
         assertTrue(page(a, CheckInTipsFragment.class) != null);

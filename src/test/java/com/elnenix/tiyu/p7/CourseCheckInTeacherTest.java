@@ -180,6 +180,19 @@ public class CourseCheckInTeacherTest extends P7TestBase {
         assertEquals("15", sent.get("duration").getAsString());
     }
 
+    @Test
+    public void locationCheckInWaitsForAPosition() {
+        teacher();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CheckInTypeActivity a = start(CheckInTypeActivity.class, new Intent()
+                .putExtra("ID", "c1").putExtra("TIME", "2026-03-02").putExtra("CLASS_SECTION", "1-2"));
+        a.mSbCheckInTypeCommonAddress.setChecked(true);
+        idle();
+        a.mTvCheckInTypeStart.performClick(); // no fix has come yet
+        waitForToast("请先获取定位信息,否则无法发起位置签到");
+        assertTrue(store.received("startCheckIn").isEmpty());
+    }
+
     /** Chooses the option at this place in the bottom wheel dialog and confirms. */
     static void pick(int position) {
         Dialog d = dialogWith(R.id.wheel_option_select);

@@ -75,6 +75,21 @@ public class SignInCountTest extends P7TestBase {
     }
 
     @Test
+    public void noTermsToPickFrom() {
+        store.put("getXnAndClassInfo", "{\"xnYearList\":[],\"crsCourseClassList\":[{\"id\":\"n1\",\"scheduleId\":\"sc1\","
+                + "\"className\":\"篮球\",\"classWeekDay\":\"星期一\",\"classLesson\":\"1-2\",\"signCount\":\"3\"}]}");
+        teacher();
+        SignInCountActivity a = start(SignInCountActivity.class);
+        waitFor(a, "篮球-星期一1-2节");
+        View list = a.findViewById(R.id.rl_refresh);
+        ViewGroup column = (ViewGroup) list.getParent();
+        column.getChildAt(column.indexOfChild(list) - 1).performClick(); // the term header, empty
+        CourseCheckInTeacherTest.pick(0); // OK on the empty wheel
+        assertFalse(a.isFinishing());
+        assertEquals(1, store.received("getXnAndClassInfo").size());
+    }
+
+    @Test
     public void courseSignInsLeadToEachStudentsCount() {
         ClassSignInListActivity a = signIns();
         String shown = AppTestSupport.texts(a);
