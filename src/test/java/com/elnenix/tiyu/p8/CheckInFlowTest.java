@@ -2,6 +2,7 @@ package com.elnenix.tiyu.p8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,7 @@ public abstract class CheckInFlowTest extends P8TestBase {
 
     @Test
     public void runningBluetoothCheckInIsFinishedFromItsDialog() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the broadcast can start
         Activity a = openRecord("签到(蓝牙)");
         Dialog d = awaitDialogWith(R.id.tv_dialog_check_in_bluetooth_finish); // the broadcast is running
         assertTrue(d.isShowing());
@@ -198,6 +200,15 @@ public abstract class CheckInFlowTest extends P8TestBase {
 
         tap(a.findViewById(R.id.tv_check_in_bluetooth_no_check));
         assertEquals("bluetooth", next(a, s.notSigned).getStringExtra("TYPE"));
+    }
+
+    @Test
+    public void bluetoothBroadcastThatCannotStartClosesItsDialog() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        Activity a = openRecord("签到(蓝牙)");
+        waitFor(a, "共2人");
+        waitForToast("蓝牙未开启");
+        assertNull(dialogWith(R.id.tv_dialog_check_in_bluetooth_finish)); // no broadcast shown as running
     }
 
     @Test

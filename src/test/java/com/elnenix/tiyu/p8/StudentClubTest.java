@@ -64,6 +64,15 @@ public class StudentClubTest extends P8TestBase {
     }
 
     @Test
+    public void timetableWithoutLessonTimesStillOpens() {
+        store.put("getStudentClubSchedule", "{\"totalWeek\": 16, \"currweek\": 5, \"xn\": \"2026-2027学年第一学期\","
+                + " \"jcList\": [], \"courseList\": []}");
+        StudentClubScheduleActivity a = start(StudentClubScheduleActivity.class, null);
+        String shown = waitFor(a, "2026-2027学年第一学期");
+        assertTrue(shown, shown.contains("第5周"));
+    }
+
+    @Test
     public void detailShowsTheSessionAndLeadsTheAssistantToCheckInManagement() {
         StudentClubCourseInfoActivity a = detail(session());
         String shown = AppTestSupport.texts(a);
@@ -144,6 +153,14 @@ public class StudentClubTest extends P8TestBase {
         assertTrue(shown, shown.contains("第2次签到(蓝牙)") && shown.contains("规定签到时间: 08:00~08:10")
                 && shown.contains("学号: 20240001") && shown.contains("迟到"));
         assertEquals(SECTION, str(sent("getStudentClubCheckInStatisInfo"), "classLesson"));
+    }
+
+    @Test
+    public void rollCallCheckInShowsTheTips() {
+        store.put("getStudentClubCheckInInfo", "[{\"id\": \"tr2\", \"scheduleId\": \"cs1\", \"scheduleTime\": \"2026-12-15\","
+                + " \"classLesson\": \"1-2\", \"studStatus\": \"A5\", \"type\": \"T2\"}]");
+        ClubCheckInActivity a = checkIn(ID, TIME, SECTION); // the teacher calls the roll: nothing for the student to do
+        assertTrue(a.fragments.get(0) instanceof ClubCheckInTipsFragment);
     }
 
     @Test
