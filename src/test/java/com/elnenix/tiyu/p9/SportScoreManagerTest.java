@@ -118,6 +118,16 @@ public class SportScoreManagerTest extends P9TestBase {
     }
 
     @Test
+    public void aSearchThatFindsNobodyEmptiesTheList() {
+        SportsScoreInputActivity a = input();
+        store.put("getScoreStudentList", "[]");   // nobody's name or number matches
+        a.mEtSportScoreInputSearch.setText("赵");
+        AppTestSupport.waitUntil(() -> "赵".equals(str(lastReceived("getScoreStudentList"), "codeName")));
+        AppTestSupport.waitUntil(() -> !AppTestSupport.texts(a).contains("张小明"));
+        assertFalse(AppTestSupport.texts(a).contains("李小红"));
+    }
+
+    @Test
     public void analysisShowsTheClassAndOpensAStudentsDetail() {
         SportScoreManagerActivity m = manager();
         tap(rowOf(m, "篮球1班").findViewById(R.id.tv_rcv_sport_score_manager_info));

@@ -127,4 +127,20 @@ public class TeacherMineTest extends P9TestBase {
                 && shown.contains("心脏疾病") && shown.contains("13800000003"));
         assertEquals("nt2", str(lastReceived("getNoNeedTestManagerInfo"), "id"));
     }
+
+    @Test
+    public void aNoTestPageThatFailedToLoadIsAskedForAgain() {
+        NoNeedTestManagerActivity list = start(NoNeedTestManagerActivity.class, null);
+        waitFor(list, "由李小红提交");
+        String rows = store.get("getNoNeedTestManagerList").toString();
+        store.put("getNoNeedTestManagerList", "1");   // an answer the screen cannot read
+        assertTrue(list.mRefreshNoNeedTestManager.autoLoadMore());
+        waitForToast("数据解析错误");
+        assertEquals("2", str(lastReceived("getNoNeedTestManagerList"), "pageNum"));
+        store.put("getNoNeedTestManagerList", rows);
+        idleFor(1000);   // the footer closes
+        assertTrue(list.mRefreshNoNeedTestManager.autoLoadMore());
+        waitForCalls("getNoNeedTestManagerList", 3, store);
+        assertEquals("2", str(lastReceived("getNoNeedTestManagerList"), "pageNum"));
+    }
 }
