@@ -84,7 +84,7 @@ public class NoRunTest extends P10TestBase {
         assertEquals("请上传免跑申请表", lastToast());
 
         // the photo: the album's rationale, the permission, then the gallery's pick
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         form.onClickAddNinePhotoItem(form.mSnplNoRunningApplyPhotos, null, 0, new ArrayList<>());
         tap(dialogShowing("确认"), "确认");
         pick(picture("proof.jpg"));

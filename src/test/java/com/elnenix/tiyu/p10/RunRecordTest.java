@@ -130,6 +130,18 @@ public class RunRecordTest extends P10TestBase {
         waitForToast("记录不存在");
     }
 
+    @Test
+    public void aRecordWithoutAnAreaTypeDrawsItsTrackAfterTheReplay() {
+        com.google.gson.JsonArray records = store.get("getRunRecordInfo").getAsJsonArray();
+        records.get(0).getAsJsonObject().remove("raType");
+        store.put("getRunRecordInfo", records.toString());
+        NewRunRecordInfoActivity info = detail("rec1");
+        waitFor(info, "成绩合格");
+        idleFor(4000);   // the replay gives way to the whole track
+        assertFalse(info.isFinishing());
+        assertTrue(AppTestSupport.texts(info).contains("成绩合格"));
+    }
+
     private static View dialogOrPopup(NewRunRecordActivity a) {
         idle();
         return a.popupView;

@@ -173,6 +173,19 @@ public class RunTabTest extends P10TestBase {
     }
 
     @Test
+    public void aChosenAreaThatIsGoneIsNotRunOn() {
+        NewRunningFragment tab = runTab();
+        choose(tab, "西区操场");
+        // the school replaces that area: the tab loads again without it
+        area(1, "id", "ra3");
+        area(1, "raName", "北区操场");
+        tab.getData();
+        AppTestSupport.waitUntil(() -> "ra3".equals(tab.runTasks.get(1).getId()));
+        tap(tab.binding.ivStartRun);
+        assertEquals("请先选择跑区", lastToast());
+    }
+
+    @Test
     public void tabEntriesOpenRanksNoRunSettingsAndRules() {
         NewRunningFragment tab = runTab();
         tap(tab.binding.ivFragmentRunRank);

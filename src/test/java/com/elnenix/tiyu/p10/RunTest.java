@@ -173,6 +173,21 @@ public class RunTest extends P10TestBase {
     }
 
     @Test
+    public void aRunFinishedWhileTheServerEndsItStillUploadsTheRecord() {
+        startRun("");
+        countdown();
+        for (int i = 1; i <= 10; i++) at(i);
+        View reached = dialogShowing("本次跑步已达标，是否继续跑步？");
+        at(11);
+        // the last batch, sent on finishing, is answered with the end of the run
+        store.put("runNewSendPoint", "{\"code\": \"0\", \"type\": \"maxStopTime\", \"msg\": \"停留时间过长，本次跑步已结束\"}");
+        tap(reached, "结束跑步");
+        waitForCalls("runToFinish", 1);
+        assertEquals("0.61", str(lastReceived("runToFinish"), "recordMileage"));
+        AppTestSupport.waitUntil(run::isFinishing);
+    }
+
+    @Test
     public void aRunStartsWhenTheRunNotesHaveRulesAndNoNotice() {
         store.put("getRunStartRemake", "{\"runningRules\": [\"沿跑道逆时针跑\"]}");
         startRun("");
