@@ -241,6 +241,26 @@ public class P11StudentTest extends P11TestBase {
         assertEquals("出了点小错请退出重试", lastToast());
     }
 
+    @Test
+    public void aDocumentThatCannotBeFetchedOffersToReload() {
+        CoursewareInfoBean course = studyItem(0);
+        course.setDocumentUrl("https://sports.demo.example:9011/files/missing.pdf");
+        CoursewarePdfActivity pdf = start(CoursewarePdfActivity.class, with("bean", course));
+        AppTestSupport.waitUntil(() -> pdf.binding.tvReload.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void cancellingTheExitOfAPdfWithoutStayTimeKeepsTheScreen() {
+        CoursewareInfoBean course = studyItem(0);
+        course.setPageTime(0);
+        course.setCwPageNum(0);
+        CoursewarePdfActivity pdf = start(CoursewarePdfActivity.class, with("bean", course));
+        pdf.onBackPressed();
+        tap(dialog().getWindow().getDecorView(), "取消");
+        assertFalse(pdf.exitDialog.isShowing());
+        assertFalse(pdf.isFinishing());
+    }
+
     private static VideoView videoOf(CoursewarePlayer player) {
         return first(player, VideoView.class);
     }
@@ -274,6 +294,19 @@ public class P11StudentTest extends P11TestBase {
         assertEquals("200", sent("submitCwById", "cwVideoDuration").get(1));
         assertEquals(Long.valueOf(200), records().get(0).getCwVideoDuration());
         assertEquals("本课件学习任务已完成,获得10分", ((TwoBtnDialog) dialog()).getmContent());
+    }
+
+    @Test
+    public void aVideoKeepsItsOwnRecordBesideAnotherCoursesCachedPage() {
+        GreenDaoManager.getInstance().insertCourseData(cached("cw1", "P3", 2, null));
+        CoursewarePlayer player = playVideo();
+        videoOf(player).seekTo(45000);
+        idle();
+        AppTestSupport.waitUntil(() -> records().size() == 2);
+        for (CoursewareDurationModel m : records()) {
+            if ("cw1".equals(m.getCourseId())) assertEquals(Integer.valueOf(2), m.getCwPageNum());
+            else assertEquals(Long.valueOf(45), m.getCwVideoDuration());
+        }
     }
 
     @Test

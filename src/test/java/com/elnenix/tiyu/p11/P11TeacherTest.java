@@ -158,6 +158,18 @@ public class P11TeacherTest extends P11TestBase {
     }
 
     @Test
+    public void anOpenCoursewareWithoutClassesShowsOpenAndTakesAStayTime() {
+        JsonObject stored = store.get("getTeacherCWSettings").getAsJsonObject();
+        stored.add("classCWListAll", new JsonArray());
+        store.put("getTeacherCWSettings", stored.toString());
+        CoursewareSettingActivity settings = start(CoursewareSettingActivity.class, with("bean", listItem(0)));
+        waitFor(settings, "课件状态 | 开启", "每页停留时间 | 10s");
+        tap(root(settings), "每页停留时间");
+        tap(dialog().getWindow().getDecorView(), "确定");
+        assertEquals("20s", settings.binding.tvStayTime.getText().toString());
+    }
+
+    @Test
     public void closingACoursewareSendsOnlyItsStatusAndTheListShowsItClosed() {
         ManageCoursewareActivity list = start(ManageCoursewareActivity.class, null);
         waitFor(list, "足球战术");
