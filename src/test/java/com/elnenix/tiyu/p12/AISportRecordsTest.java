@@ -2,7 +2,9 @@ package com.elnenix.tiyu.p12;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -85,6 +87,17 @@ public class AISportRecordsTest extends P12TestBase {
         tap(main, "人脸认证");
         Intent show = next(main, BodyTestFaceShowActivity.class);
         assertEquals("https://sports.demo.example:9011/files/face.jpg", show.getStringExtra("faceUrl"));
+    }
+
+    @Test
+    public void aFaceStatusWithoutStatusLeavesTheEntryAsItWas() {
+        AISportMainActivity main = menu();
+        store.put("getAIFaceStatus", "{\"faceUrl\": \"\"}");
+        EventBus.getDefault().post("gatherAIFaceInfo");
+        AppTestSupport.waitUntil(() -> store.received("getAIFaceStatus").size() == 2 && !MProgressDialog.isShowing());
+        assertTrue(AppTestSupport.texts(main).contains("人脸认证 | 去认证"));
+        tap(main, "人脸认证");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** A student's AI exercise task: its detail, doing it in front of the camera, and its result. */
@@ -64,6 +65,30 @@ public class AiTaskStudentTest extends P12TestBase {
         assertEquals("t1", task.getId());
         assertEquals(1, task.getTaskTime());
         assertEquals("一分钟内跳满30个", task.getDescription().getExerciseRequirements().get(0));
+    }
+
+    @Test
+    public void taskWithoutRankRowsShowsTheEmptyRanking() {
+        store.put("getAiRankList", "null");
+        AiTaskDetailActivity detail = start(AiTaskDetailActivity.class,
+                launchedBy(c -> AiTaskDetailActivity.luach(c, "t1", "AI_TS")));
+        waitFor(detail, "一分钟内跳满30个");
+        AppTestSupport.waitUntil(() -> detail.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void countdownLeftMidwayRunsAgainWhenTheStudentComesBack() {
+        ActivityController<AiSportsActivity> screen = startController(AiSportsActivity.class,
+                new Intent().putExtra("bean", startedTask("AI_TS")));
+        AiSportsActivity sports = screen.get();
+        sports.onResults(Poses.frame(Poses.standing()));
+        idleFor(2500 + 1500);
+        screen.pause().resume();
+        idleFor(4100);
+        sports.onResults(Poses.frame(Poses.jumped(Poses.standing(), 0.05f)));
+        sports.onResults(Poses.frame(Poses.standing()));
+        assertEquals("1", Poses.count(sports));
+        assertEquals(View.VISIBLE, sports.findViewById(R.id.tv_timer).getVisibility());
     }
 
     @Test
@@ -140,6 +165,18 @@ public class AiTaskStudentTest extends P12TestBase {
         assertEquals("AI_KHT", again.getSportsType());
         assertEquals("动作完整", again.getDescription().getExerciseRequirements().get(1));
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void failedResultWithoutDescriptionReadsItsFiguresFromTheStandIn() {
+        SubmitAiTaskBean failed = new SubmitAiTaskBean();
+        failed.setStatus("N");
+        failed.setCategoryValue("AI_TS");
+        failed.setParma(startedTask("AI_TS"));
+        AiTaskResultActivity result = start(AiTaskResultActivity.class,
+                launchedBy(c -> AiTaskResultActivity.luach(c, failed)));
+        waitFor(result, "本校排名5位");
+        assertTrue(AppTestSupport.texts(result).contains("本次任务未达标"));
     }
 
     @Test
