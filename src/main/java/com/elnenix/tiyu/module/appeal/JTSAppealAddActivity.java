@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.appeal;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -288,7 +289,7 @@ public class JTSAppealAddActivity extends BaseBindingActivity implements BGASort
 
     private void requestStoragePermission(ArrayList<String> models) {
         XXPermissions.with(this)
-                .permission("android.permission.READ_EXTERNAL_STORAGE")
+                .permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
