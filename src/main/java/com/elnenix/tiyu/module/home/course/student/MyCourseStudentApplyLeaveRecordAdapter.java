@@ -54,9 +54,11 @@ public class MyCourseStudentApplyLeaveRecordAdapter extends BaseQuickAdapter<Cou
                     .setText(R.id.tv_rcv_course_student_apply_leave_ask_time, "申请时间: " + askTime);
             ImageView person = helper.getView(R.id.iv_rcv_course_student_apply_leave_photo);
             TextView submit = helper.getView(R.id.tv_rcv_course_student_apply_leave_person);
-            // When no name is stored, the text is not set, so the view keeps its layout text.
+            // When no name is stored, the text is cleared, so a reused row shows no other name.
             if (!TextUtils.isEmpty(realName)) {
                 submit.setText("由" + realName + "提交");
+            } else {
+                submit.setText("");
             }
             //头像存在时的加载
             if (!TextUtils.isEmpty(photoUrl)) {
