@@ -82,14 +82,6 @@ public class CampusTest extends ScreenTest {
         assertEquals(1, store.list("getMyCampusList").get(0).getAsJsonArray("rows").size());
     }
 
-    @Test
-    public void myPostWithoutItsCommunityPartIsListedWithoutText() {
-        store.put("getMyCampusList", "{\"code\":200,\"msg\":\"查询成功\",\"rows\":[{\"id\":\"c8\",\"communityImgList\":[]},"
-                + "{\"id\":\"c9\",\"communityImgList\":[]}]}");
-        MyCampusActivity screen = myPosts();
-        assertEquals(View.GONE, P2.row(screen.mRcvMyCampus, 0).findViewById(R.id.tv_rcv_campus_content).getVisibility());
-    }
-
     private CampusInfoActivity detail() {
         Intent intent = new Intent(AppTestSupport.context(), CampusInfoActivity.class).putExtra("ID", "c1");
         CampusInfoActivity screen = P2.open(CampusInfoActivity.class, intent);
@@ -160,11 +152,15 @@ public class CampusTest extends ScreenTest {
     }
 
     @Test
-    public void feedPostWithoutItsCommunityPartIsListedWithoutText() {
-        store.put("getCampusList", "{\"code\":200,\"msg\":\"查询成功\",\"rows\":[{\"id\":\"c8\",\"communityImgList\":[]},"
-                + "{\"id\":\"c9\",\"communityImgList\":[]}]}");
+    public void postsWithoutTheirCommunityPartAreListedWithoutText() {
+        String rows = "{\"code\":200,\"msg\":\"查询成功\",\"rows\":[{\"id\":\"c8\",\"communityImgList\":[]},"
+                + "{\"id\":\"c9\",\"communityImgList\":[]}]}";
+        store.put("getCampusList", rows);
+        store.put("getMyCampusList", rows);
         CampusFragment feed = feed();
         assertEquals(View.GONE, P2.row(feed.mRcvFragmentCampus, 0).findViewById(R.id.tv_rcv_campus_content).getVisibility());
+        MyCampusActivity screen = myPosts();
+        assertEquals(View.GONE, P2.row(screen.mRcvMyCampus, 0).findViewById(R.id.tv_rcv_campus_content).getVisibility());
     }
 
     @Test
