@@ -357,11 +357,7 @@ public class JoinClubActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 permissionList.clear();
-                if (Build.VERSION.SDK_INT >= 33) {
-                    permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
-                } else {
-                    permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-                }
+                permissionList.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 // The gallery is gated on the stored album state, not on a live permission check.
                 // The state becomes AVAILABLE after any picker result and REQUESTED right after a
                 // grant.
