@@ -224,9 +224,12 @@ public class VisitorHomeFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        // On a non-200 code only the server message is shown. Both lists keep
+                        // On a non-200 code the server message is shown. Both lists keep
                         // their contents.
                         ToastUtils.showShort(schoolFindListBeanBaseBean.getMsg());
+                        if (pageNum > 1 && VisitorHomeFragment.this.pageNum == pageNum) {
+                            VisitorHomeFragment.this.pageNum--;
+                        }
                     }
                 }
 
@@ -246,6 +249,9 @@ public class VisitorHomeFragment extends BaseFragment {
             @Override
             public void onError(String errorMsg) {
                 ToastUtils.showShort(errorMsg);
+                if (pageNum > 1 && VisitorHomeFragment.this.pageNum == pageNum) {
+                    VisitorHomeFragment.this.pageNum--;
+                }
 
                 // Same rule as on success: page 1 ends the refresh and later pages end the
                 // load-more.
