@@ -193,13 +193,14 @@ public class VisitorMineFragment extends BaseFragment {
                 Utils.saveString(ActivityUtil.getCurrentActivity(), "login_school_id", "");
                 Utils.saveString(ActivityUtil.getCurrentActivity(), "AD_INITED", "");
                 //退出当前IDS账号
+                final Context appContext = getActivity().getApplicationContext();
                 String token = Utils.getString(getActivity(), "TOKEN_SLSD");
                 if (!TextUtils.isEmpty(token)) {
                     IdsLogOutUtil.sendLogOut(getActivity(), token, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String response) {
                             //将存储的token置空
-                            Utils.saveString(getActivity(), "TOKEN_SLSD", "");
+                            Utils.saveString(appContext, "TOKEN_SLSD", "");
                         }
                     });
                 }
@@ -209,7 +210,7 @@ public class VisitorMineFragment extends BaseFragment {
                         @Override
                         public void logOutAction(String response) {
                             //将存储的token置空
-                            Utils.saveString(getActivity(), "TOKEN_AHJD", "");
+                            Utils.saveString(appContext, "TOKEN_AHJD", "");
                         }
                     });
                 }
