@@ -50,7 +50,8 @@ public class ResultBundle {
    * see the new results.
    */
   public void setResults(List<PoseLandmarkerResult> results) {
+    List<PoseLandmarkerResult> copy = new ArrayList<>(results);
     this.results.clear();
-    this.results.addAll(results);
+    this.results.addAll(copy);
   }
 }
