@@ -39,9 +39,10 @@ public class GalleryUtil {
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         Uri collection = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
-            OutputStream outputStream = resolver.openOutputStream(collection);
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                return false;
+            try (OutputStream outputStream = resolver.openOutputStream(collection)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    return false;
+                }
             }
             values.clear();
             // Publishing clears the pending flag and the expiry together. Leaving the expiry set
