@@ -52,6 +52,7 @@ public class UpdateManager {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         dialog = builder.create();
+        dialog.setOwnerActivity(activity);
         dialog.show();
 
         // 设置对话框不可取消
@@ -172,10 +173,11 @@ public class UpdateManager {
      */
     public void onActivityDestroyed(Activity activity) {
         // 对话框正在显示时，重置状态并稍后重新显示
-        if (dialog != null && dialogShowing) {
+        if (dialog != null && dialogShowing && dialog.getOwnerActivity() == activity) {
             // 延迟100毫秒再显示
             dialog = null;
             dialogShowing = false;
+            pendingUpdate = true;
             handler.postDelayed(() -> {
                 showPendingDialog();
             }, 100);
