@@ -37,8 +37,8 @@ public class DrawableIndicator extends BaseIndicator {
         if (typedArray != null) {
             BitmapDrawable normalDrawable = (BitmapDrawable) typedArray.getDrawable(0);
             BitmapDrawable selectedDrawable = (BitmapDrawable) typedArray.getDrawable(1);
-            normalBitmap = normalDrawable.getBitmap();
-            selectedBitmap = selectedDrawable.getBitmap();
+            normalBitmap = normalDrawable != null ? normalDrawable.getBitmap() : null;
+            selectedBitmap = selectedDrawable != null ? selectedDrawable.getBitmap() : null;
         }
     }
 
@@ -77,7 +77,7 @@ public class DrawableIndicator extends BaseIndicator {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int indicatorSpace = config.getIndicatorSpace();
         int indicatorSize = config.getIndicatorSize();
-        if (indicatorSize <= 1) {
+        if (indicatorSize <= 1 || normalBitmap == null || selectedBitmap == null) {
             return;
         }
         // This is space × (n − 1) + bitmap width × n. For example, 3 items 10px wide with 5px
