@@ -52,6 +52,7 @@ public class IndexBar extends View {
 
     public IndexBar(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
     public IndexBar(Context context, AttributeSet attrs) {
@@ -209,7 +210,9 @@ public class IndexBar extends View {
             case MotionEvent.ACTION_CANCEL:
                 break;
             case MotionEvent.ACTION_DOWN:
-                listener.onTouchingStart(navigators.get(position));
+                if (position >= 0) {
+                    listener.onTouchingStart(navigators.get(position));
+                }
             default:
                 if (oldPosition != position) {
                     if (position >= 0 && position < navigators.size()) {
@@ -230,7 +233,7 @@ public class IndexBar extends View {
         super.onDraw(canvas);
         final int height = getHeight();
         final int width = getWidth();
-        if (height == 0) {
+        if (height == 0 || navigators.isEmpty()) {
             return;
         }
 
