@@ -122,6 +122,7 @@ public class ProgressButton extends View {
                         animateProgress(ProgressButton.this, 100);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // Releasing before completion reports onFailed; releasing after completion
                         // clears finished so the next press can complete again.
                         if (!isFinished(ProgressButton.this)) {
