@@ -506,12 +506,13 @@ public class MineFragment extends BaseFragment implements MainActivity.Action {
                 Utils.saveString(ActivityUtil.getCurrentActivity(), "AD_INITED", "");
 
                 // 单点登录退出
+                final Context appContext = getActivity().getApplicationContext();
                 String tokenSlsd = Utils.getString(getActivity(), "TOKEN_SLSD");
                 if (!TextUtils.isEmpty(tokenSlsd)) {
                     IdsLogOutUtil.sendLogOut(MineFragment.this.getActivity(), tokenSlsd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String msg) {
-                            Utils.saveString(MineFragment.this.getActivity(), "TOKEN_SLSD", "");
+                            Utils.saveString(appContext, "TOKEN_SLSD", "");
                         }
                     });
                 }
@@ -522,7 +523,7 @@ public class MineFragment extends BaseFragment implements MainActivity.Action {
                     IdsLogOutUtil.sendLogOut(MineFragment.this.getActivity(), tokenAhjd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String msg) {
-                            Utils.saveString(MineFragment.this.getActivity(), "TOKEN_AHJD", "");
+                            Utils.saveString(appContext, "TOKEN_AHJD", "");
                         }
                     });
                 }
