@@ -371,12 +371,13 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
                 Utils.saveString(ActivityUtil.getCurrentActivity(),"TYPE", "");
                 Utils.saveString(ActivityUtil.getCurrentActivity(),"login_school_id", "");
                 Utils.saveString(ActivityUtil.getCurrentActivity(),"AD_INITED", "");
+                final Context appContext = getActivity().getApplicationContext();
                 String token_slsd = Utils.getString(getActivity(), "TOKEN_SLSD");
                 if (!TextUtils.isEmpty(token_slsd)) {
                     IdsLogOutUtil.sendLogOut(getActivity(), token_slsd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String s) {
-                            Utils.saveString(getActivity(),"TOKEN_SLSD", "");
+                            Utils.saveString(appContext,"TOKEN_SLSD", "");
                         }
                     });
                 }
@@ -385,7 +386,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
                     IdsLogOutUtil.sendLogOut(getActivity(), token_ahjd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String s) {
-                            Utils.saveString(getActivity(),"TOKEN_AHJD", "");
+                            Utils.saveString(appContext,"TOKEN_AHJD", "");
                         }
                     });
                 }
