@@ -203,12 +203,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
                 ToastUtils.showShort(baseBean.getMsg());
 
                 //注销 TOKEN_SLSD 对应的身份认证
+                final Context appContext = getActivity().getApplicationContext();
                 String token = Utils.getString(getActivity(), "TOKEN_SLSD");
                 if (!TextUtils.isEmpty(token)) {
                     IdsLogOutUtil.sendLogOut(getActivity(), token, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String message) {
-                            Utils.saveString(getActivity(), "TOKEN_SLSD", "");
+                            Utils.saveString(appContext, "TOKEN_SLSD", "");
                         }
                     });
                 }
@@ -219,7 +220,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
                     IdsLogOutUtil.sendLogOut(getActivity(), token_ahjd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String message) {
-                            Utils.saveString(getActivity(), "TOKEN_AHJD", "");
+                            Utils.saveString(appContext, "TOKEN_AHJD", "");
                         }
                     });
                 }
