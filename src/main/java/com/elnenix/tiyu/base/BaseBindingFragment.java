@@ -248,12 +248,13 @@ public abstract class BaseBindingFragment extends SimpleImmersionFragment implem
 
             // Each stored token is logged out only if it is non-empty. It is cleared only in the
             // logout callback, so it stays stored if that callback never fires.
+            final Context appContext = getActivity().getApplicationContext();
             String TOKEN_SLSD = Utils.getString(getActivity(), "TOKEN_SLSD");
             if (!TextUtils.isEmpty(TOKEN_SLSD)) {
                 IdsLogOutUtil.sendLogOut(getActivity(), TOKEN_SLSD, new IdsLogOutUtil.OnLogOutListener() {
                     @Override
                     public void logOutAction(String msg) {
-                        Utils.saveString(getActivity(), "TOKEN_SLSD", "");
+                        Utils.saveString(appContext, "TOKEN_SLSD", "");
                     }
                 });
             }
@@ -263,7 +264,7 @@ public abstract class BaseBindingFragment extends SimpleImmersionFragment implem
                 IdsLogOutUtil.sendLogOut(getActivity(), TOKEN_AHJD, new IdsLogOutUtil.OnLogOutListener() {
                     @Override
                     public void logOutAction(String msg) {
-                        Utils.saveString(getActivity(), "TOKEN_AHJD", "");
+                        Utils.saveString(appContext, "TOKEN_AHJD", "");
                     }
                 });
             }
