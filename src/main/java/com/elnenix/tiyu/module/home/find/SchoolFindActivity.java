@@ -193,9 +193,12 @@ public class SchoolFindActivity extends BaseActivity {
                                     }
                                 }
                             } else {
-                                // On a non-200 code only the server message is shown; both lists
+                                // On a non-200 code the server message is shown; both lists
                                 // stay as they were.
                                 ToastUtils.showShort(bean.getMsg());
+                                if(pageNum > 1 && SchoolFindActivity.this.pageNum == pageNum){
+                                    SchoolFindActivity.this.pageNum = pageNum - 1;
+                                }
                             }
                         }
                         // Runs even for a null bean or a non-200 code, so the indicator started by
