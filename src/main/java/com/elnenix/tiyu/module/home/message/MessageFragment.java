@@ -230,6 +230,9 @@ public class MessageFragment extends BaseFragment {
                         }
                     } else {
                         ToastUtils.showShort(messageBaseBean.getMsg());
+                        if (pageNum > 1 && MessageFragment.this.pageNum == pageNum) {
+                            MessageFragment.this.pageNum = pageNum - 1;
+                        }
                     }
                 }
                 if (pageNum == 1) {
@@ -304,6 +307,9 @@ public class MessageFragment extends BaseFragment {
                         }
                     } else {
                         ToastUtils.showShort(noticeBaseBean.getMsg());
+                        if (pageNum > 1 && MessageFragment.this.pageNum == pageNum) {
+                            MessageFragment.this.pageNum = pageNum - 1;
+                        }
                     }
                 }
                 if (pageNum == 1) {
