@@ -513,6 +513,9 @@ public class BodyTestVideoInfoActivity extends MyGSYBaseActivityDetail<StandardG
                                 }
                             } else {
                                 ToastUtils.showShort(o.getMsg());
+                                if (pageNum > 1 && BodyTestVideoInfoActivity.this.pageNum == pageNum) {
+                                    BodyTestVideoInfoActivity.this.pageNum = pageNum - 1;
+                                }
                             }
                         }
                         // Finishes the gesture that matches the requested page: refresh for page
