@@ -400,6 +400,8 @@ public class CampusInfoActivity extends BaseActivity implements BGANinePhotoLayo
                                         }
                                     }
                                 }
+                            } else if (CampusInfoActivity.this.pageNum > 1) {
+                                CampusInfoActivity.this.pageNum--;
                             }
                         }
                     }
