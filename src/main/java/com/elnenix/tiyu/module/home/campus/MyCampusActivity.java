@@ -263,7 +263,9 @@ public class MyCampusActivity extends BaseActivity implements BGANinePhotoLayout
                         }
                     } else {
                         ToastUtils.showShort(response.getMsg());
-
+                        if (MyCampusActivity.this.pageNum>1) {
+                            MyCampusActivity.this.pageNum--;
+                        }
                     }
                 }
             }
