@@ -246,6 +246,9 @@ public class CampusFragment extends BaseFragment implements BGANinePhotoLayout.D
                         }
                     } else {
                         ToastUtils.showShort(campusListBean.getMsg());
+                        if (pageNum > 1) {
+                            --pageNum;
+                        }
                     }
                 }
             }
