@@ -258,6 +258,9 @@ public class CourseAdjustApplyManagerFragment extends BaseFragment {
                     if (null != refreshLayout) {
                         refreshLayout.finishLoadMore();
                     }
+                    if (null != baseBean && 200 != baseBean.getCode()) {
+                        pageNum--;
+                    }
                 }
             }
 
