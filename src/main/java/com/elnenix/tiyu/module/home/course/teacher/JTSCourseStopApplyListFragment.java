@@ -137,6 +137,9 @@ public class JTSCourseStopApplyListFragment extends BaseFragment {
                             if (refreshLayout != null) {
                                 refreshLayout.finishLoadMore();
                             }
+                            if (listBaseBean != null && 200 != listBaseBean.getCode()) {
+                                pageNum--;
+                            }
                         }
                     }
 
