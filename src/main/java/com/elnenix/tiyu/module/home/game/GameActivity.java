@@ -111,6 +111,9 @@ public class GameActivity extends BaseActivity {
                     } else {
 
                         ToastUtils.showShort(baseBean.getMsg());
+                        if (pageNum > 1 && GameActivity.this.pageNum == pageNum) {
+                            GameActivity.this.pageNum--;
+                        }
                     }
                 }
                 // This runs for non-200 codes and null data too, so the refresh or load-more
