@@ -117,6 +117,8 @@ public class MyBookVenueFragment extends BaseFragment {
                                 // does not flash before the first data arrives.
                                 adapter.setEmptyView(mEmptyView);
                             }
+                        } else if (bean != null && 1 != pageNum) {
+                            pageNum--;
                         }
                     }
 
