@@ -182,6 +182,8 @@ public class VerificationVenueFragment extends BaseFragment {
                         adapter.setNewData(myBookVenueListBeans);
                         adapter.setEmptyView(mEmptyView);
                     }
+                } else if (result != null && pageNum != 1) {
+                    pageNum--;
                 }
             }
 
