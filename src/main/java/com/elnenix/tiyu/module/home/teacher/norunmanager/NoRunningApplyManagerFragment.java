@@ -188,6 +188,9 @@ public class NoRunningApplyManagerFragment extends BaseFragment {
                     if (refreshLayout!=null){
                         refreshLayout.finishLoadMore();
                     }
+                    if (null!=bean && bean.getCode()!=200){
+                        pageNum--;
+                    }
                 }
 
             }
