@@ -202,4 +202,36 @@ public class HomeTest extends ScreenTest {
         assertEquals("", Utils.getString(app, "ACCESS_TOKEN"));
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void visitorLoadMoreAsksAgainForThePageThatFailed() {
+        AppTestSupport.signedIn("1", "tok-visitor");
+        Utils.saveString(app, "IS_AUTHEN", "N");
+        MainActivity main = start(MainActivity.class);
+        AppTestSupport.waitUntil(shows(main, "校运会圆满落幕"));
+        String news = store.get("getFindNews").toString();
+        store.put("getFindNews", "[]");
+        SmartRefreshLayout refresh = main.findViewById(R.id.fresh_school_find);
+        refresh.autoLoadMore();
+        AppTestSupport.waitUntil(() -> store.received("getFindNews").size() == 2);
+        AppTestSupport.settle();
+        AppTestSupport.idleFor(2000);
+        store.put("getFindNews", news);
+        refresh.autoLoadMore();
+        AppTestSupport.waitUntil(() -> store.received("getFindNews").size() == 3);
+        assertEquals("2", store.received("getFindNews").get(2).get("pageNum").getAsString());
+    }
+
+    @Test
+    public void visitorLogoutClearsTheSchoolSignInAfterTheScreenIsGone() {
+        AppTestSupport.signedIn("1", "tok-visitor");
+        Utils.saveString(app, "IS_AUTHEN", "N");
+        Utils.saveString(app, "TOKEN_SLSD", "ids-token");
+        MainActivity main = start(MainActivity.class);
+        tap(main, R.id.rb_activity_main_mine);
+        tap(main, "退出登录");
+        tap(awaitDialogWith(R.id.tv_dialog_cancle_permission_agree).getWindow().getDecorView(), "确定");
+        AppTestSupport.close(main);
+        AppTestSupport.waitUntil(() -> Utils.getString(app, "TOKEN_SLSD").isEmpty());
+    }
 }
