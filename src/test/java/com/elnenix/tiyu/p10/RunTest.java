@@ -223,6 +223,21 @@ public class RunTest extends P10TestBase {
     }
 
     @Test
+    public void aCancelledPressOnFinishDoesNotEndTheRun() {
+        startRun("");
+        countdown();
+        longPress(run.binding.ivPause);
+        View finish = run.binding.pbSportRunMapHideFinish;
+        long t = SystemClock.uptimeMillis();
+        finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        // the system takes the gesture away before the press is long enough
+        finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        idleFor(1000);
+        assertFalse(run.finishing);
+        assertEquals("长按结束", lastToast());
+    }
+
+    @Test
     public void aFailedUploadIsKeptAndSentAgainFromTheWaitingList() {
         startRun("");
         countdown();
