@@ -22,177 +22,177 @@ public class RunPointModelDao
 
   public Query<RunPointModel> runTaskPointsQuery;
 
-  public RunPointModelDao(DaoConfig paramDaoConfig)
+  public RunPointModelDao(DaoConfig config)
   {
-    super(paramDaoConfig);
+    super(config);
   }
 
-  public RunPointModelDao(DaoConfig paramDaoConfig, DaoSession paramDaoSession)
+  public RunPointModelDao(DaoConfig config, DaoSession daoSession)
   {
-    super(paramDaoConfig, paramDaoSession);
+    super(config, daoSession);
   }
 
   /**
    * When true, adds IF NOT EXISTS, so creating over an existing table does not fail.
    */
-  public static void createTable(Database paramDatabase, boolean paramBoolean)
+  public static void createTable(Database db, boolean ifNotExists)
   {
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("CREATE TABLE ");
-    String str;
-    if (paramBoolean)
-      str = "IF NOT EXISTS ";
+    StringBuilder sql = new StringBuilder();
+    sql.append("CREATE TABLE ");
+    String constraint;
+    if (ifNotExists)
+      constraint = "IF NOT EXISTS ";
     else
-      str = "";
-    localStringBuilder.append(str);
+      constraint = "";
+    sql.append(constraint);
     // Column order here fixes the ordinals in Properties, the bind indices and the cursor offsets.
     // Reordering or inserting a column means changing all of them together.
-    localStringBuilder.append("\"RUN_POINT_MODEL\" (");
-    localStringBuilder.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
-    localStringBuilder.append("\"POINT\" TEXT,");
-    localStringBuilder.append("\"SPEED\" TEXT,");
-    localStringBuilder.append("\"RUN_STATUS\" TEXT,");
-    localStringBuilder.append("\"RUN_TIME\" TEXT,");
-    localStringBuilder.append("\"IS_FENCE\" TEXT,");
-    localStringBuilder.append("\"RUN_STEP\" TEXT,");
-    localStringBuilder.append("\"RUN_MILEAGE\" TEXT,");
-    localStringBuilder.append("\"IS_MOCK\" INTEGER NOT NULL ,");
-    localStringBuilder.append("\"TS\" TEXT,");
-    localStringBuilder.append("\"TASK_ID\" INTEGER NOT NULL );");
-    paramDatabase.execSQL(localStringBuilder.toString());
+    sql.append("\"RUN_POINT_MODEL\" (");
+    sql.append("\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,");
+    sql.append("\"POINT\" TEXT,");
+    sql.append("\"SPEED\" TEXT,");
+    sql.append("\"RUN_STATUS\" TEXT,");
+    sql.append("\"RUN_TIME\" TEXT,");
+    sql.append("\"IS_FENCE\" TEXT,");
+    sql.append("\"RUN_STEP\" TEXT,");
+    sql.append("\"RUN_MILEAGE\" TEXT,");
+    sql.append("\"IS_MOCK\" INTEGER NOT NULL ,");
+    sql.append("\"TS\" TEXT,");
+    sql.append("\"TASK_ID\" INTEGER NOT NULL );");
+    db.execSQL(sql.toString());
   }
 
   /**
    * When true, adds IF EXISTS, so dropping a missing table does not fail.
    */
-  public static void dropTable(Database paramDatabase, boolean paramBoolean)
+  public static void dropTable(Database db, boolean ifExists)
   {
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("DROP TABLE ");
-    String str;
-    if (paramBoolean)
-      str = "IF EXISTS ";
+    StringBuilder sql = new StringBuilder();
+    sql.append("DROP TABLE ");
+    String constraint;
+    if (ifExists)
+      constraint = "IF EXISTS ";
     else
-      str = "";
-    localStringBuilder.append(str);
-    localStringBuilder.append("\"RUN_POINT_MODEL\"");
-    paramDatabase.execSQL(localStringBuilder.toString());
+      constraint = "";
+    sql.append(constraint);
+    sql.append("\"RUN_POINT_MODEL\"");
+    db.execSQL(sql.toString());
   }
 
-  public List<RunPointModel> _queryRunTaskModel_RunPoints(Long paramLong)
+  public List<RunPointModel> _queryRunTaskModel_RunPoints(Long taskId)
   {
     // Locking guards only the lazy build, so two threads can't both assign runTaskPointsQuery.
     synchronized (this)
     {
       if (runTaskPointsQuery == null)
       {
-        QueryBuilder<RunPointModel> localQueryBuilder = queryBuilder();
+        QueryBuilder<RunPointModel> queryBuilder = queryBuilder();
         // The null is only a placeholder for parameter 0. Each call fills it in through
         // setParameter before listing.
-        localQueryBuilder.where(Properties.TaskId.eq(null));
-        runTaskPointsQuery = localQueryBuilder.build();
+        queryBuilder.where(Properties.TaskId.eq(null));
+        runTaskPointsQuery = queryBuilder.build();
       }
     }
     // The query is built once and shared, so each thread takes its own copy before setting the
     // parameter. That keeps concurrent callers from overwriting each other's task id.
-    Query<RunPointModel> localQuery = runTaskPointsQuery.forCurrentThread();
-    localQuery.setParameter(0, paramLong);
-    return localQuery.list();
+    Query<RunPointModel> query = runTaskPointsQuery.forCurrentThread();
+    query.setParameter(0, taskId);
+    return query.list();
   }
 
-  public final void bindValues(DatabaseStatement paramDatabaseStatement, RunPointModel paramRunPointModel)
+  public final void bindValues(DatabaseStatement stmt, RunPointModel entity)
   {
     // Cleared first because the statement is reused across entities. A null field is skipped and
     // must end up NULL, not keep the previous row's value.
-    paramDatabaseStatement.clearBindings();
-    Long localLong = paramRunPointModel.getId();
+    stmt.clearBindings();
+    Long id = entity.getId();
     // A null id leaves column 1 unbound (NULL), so SQLite assigns the next AUTOINCREMENT key on
     // insert.
-    if (localLong != null)
-      paramDatabaseStatement.bindLong(1, localLong.longValue());
-    String str = paramRunPointModel.getPoint();
-    if (str != null)
-      paramDatabaseStatement.bindString(2, str);
-    str = paramRunPointModel.getSpeed();
-    if (str != null)
-      paramDatabaseStatement.bindString(3, str);
-    str = paramRunPointModel.getRunStatus();
-    if (str != null)
-      paramDatabaseStatement.bindString(4, str);
-    str = paramRunPointModel.getRunTime();
-    if (str != null)
-      paramDatabaseStatement.bindString(5, str);
-    str = paramRunPointModel.getIsFence();
-    if (str != null)
-      paramDatabaseStatement.bindString(6, str);
-    str = paramRunPointModel.getRunStep();
-    if (str != null)
-      paramDatabaseStatement.bindString(7, str);
-    str = paramRunPointModel.getRunMileage();
-    if (str != null)
-      paramDatabaseStatement.bindString(8, str);
-    long l;
+    if (id != null)
+      stmt.bindLong(1, id.longValue());
+    String value = entity.getPoint();
+    if (value != null)
+      stmt.bindString(2, value);
+    value = entity.getSpeed();
+    if (value != null)
+      stmt.bindString(3, value);
+    value = entity.getRunStatus();
+    if (value != null)
+      stmt.bindString(4, value);
+    value = entity.getRunTime();
+    if (value != null)
+      stmt.bindString(5, value);
+    value = entity.getIsFence();
+    if (value != null)
+      stmt.bindString(6, value);
+    value = entity.getRunStep();
+    if (value != null)
+      stmt.bindString(7, value);
+    value = entity.getRunMileage();
+    if (value != null)
+      stmt.bindString(8, value);
+    long mockFlag;
     // Stored as 1 or 0 in the INTEGER column. readEntity maps any nonzero value back to true.
-    if (paramRunPointModel.getIsMock())
-      l = 1L;
+    if (entity.getIsMock())
+      mockFlag = 1L;
     else
-      l = 0L;
-    paramDatabaseStatement.bindLong(9, l);
-    str = paramRunPointModel.getTs();
-    if (str != null)
-      paramDatabaseStatement.bindString(10, str);
+      mockFlag = 0L;
+    stmt.bindLong(9, mockFlag);
+    value = entity.getTs();
+    if (value != null)
+      stmt.bindString(10, value);
     // TASK_ID is always bound because the column is NOT NULL.
-    paramDatabaseStatement.bindLong(11, paramRunPointModel.getTaskId());
+    stmt.bindLong(11, entity.getTaskId());
   }
 
   /**
    * Must bind exactly the same indices as the DatabaseStatement overload above. Each bind index is
    * the Properties ordinal plus one, e.g. TaskId ordinal 10 binds at 11.
    */
-  public final void bindValues(SQLiteStatement paramSQLiteStatement, RunPointModel paramRunPointModel)
+  public final void bindValues(SQLiteStatement stmt, RunPointModel entity)
   {
-    paramSQLiteStatement.clearBindings();
-    Long localLong = paramRunPointModel.getId();
-    if (localLong != null)
-      paramSQLiteStatement.bindLong(1, localLong.longValue());
-    String str = paramRunPointModel.getPoint();
-    if (str != null)
-      paramSQLiteStatement.bindString(2, str);
-    str = paramRunPointModel.getSpeed();
-    if (str != null)
-      paramSQLiteStatement.bindString(3, str);
-    str = paramRunPointModel.getRunStatus();
-    if (str != null)
-      paramSQLiteStatement.bindString(4, str);
-    str = paramRunPointModel.getRunTime();
-    if (str != null)
-      paramSQLiteStatement.bindString(5, str);
-    str = paramRunPointModel.getIsFence();
-    if (str != null)
-      paramSQLiteStatement.bindString(6, str);
-    str = paramRunPointModel.getRunStep();
-    if (str != null)
-      paramSQLiteStatement.bindString(7, str);
-    str = paramRunPointModel.getRunMileage();
-    if (str != null)
-      paramSQLiteStatement.bindString(8, str);
-    long l;
-    if (paramRunPointModel.getIsMock())
-      l = 1L;
+    stmt.clearBindings();
+    Long id = entity.getId();
+    if (id != null)
+      stmt.bindLong(1, id.longValue());
+    String value = entity.getPoint();
+    if (value != null)
+      stmt.bindString(2, value);
+    value = entity.getSpeed();
+    if (value != null)
+      stmt.bindString(3, value);
+    value = entity.getRunStatus();
+    if (value != null)
+      stmt.bindString(4, value);
+    value = entity.getRunTime();
+    if (value != null)
+      stmt.bindString(5, value);
+    value = entity.getIsFence();
+    if (value != null)
+      stmt.bindString(6, value);
+    value = entity.getRunStep();
+    if (value != null)
+      stmt.bindString(7, value);
+    value = entity.getRunMileage();
+    if (value != null)
+      stmt.bindString(8, value);
+    long mockFlag;
+    if (entity.getIsMock())
+      mockFlag = 1L;
     else
-      l = 0L;
-    paramSQLiteStatement.bindLong(9, l);
-    str = paramRunPointModel.getTs();
-    if (str != null)
-      paramSQLiteStatement.bindString(10, str);
-    paramSQLiteStatement.bindLong(11, paramRunPointModel.getTaskId());
+      mockFlag = 0L;
+    stmt.bindLong(9, mockFlag);
+    value = entity.getTs();
+    if (value != null)
+      stmt.bindString(10, value);
+    stmt.bindLong(11, entity.getTaskId());
   }
 
-  public Long getKey(RunPointModel paramRunPointModel)
+  public Long getKey(RunPointModel entity)
   {
-    if (paramRunPointModel != null)
+    if (entity != null)
     {
-      return paramRunPointModel.getId();
+      return entity.getId();
     }
     return null;
   }
@@ -200,14 +200,14 @@ public class RunPointModelDao
   /**
    * An entity counts as persisted only once its id is non-null.
    */
-  public boolean hasKey(RunPointModel paramRunPointModel)
+  public boolean hasKey(RunPointModel entity)
   {
-    boolean bool;
-    if (paramRunPointModel.getId() != null)
-      bool = true;
+    boolean hasKey;
+    if (entity.getId() != null)
+      hasKey = true;
     else
-      bool = false;
-    return bool;
+      hasKey = false;
+    return hasKey;
   }
 
   public final boolean isEntityUpdateable()
@@ -215,163 +215,163 @@ public class RunPointModelDao
     return true;
   }
 
-  public RunPointModel readEntity(Cursor paramCursor, int paramInt)
+  public RunPointModel readEntity(Cursor cursor, int offset)
   {
-    // paramInt is where this entity's first column sits in the cursor. Every field is read at that
+    // offset is where this entity's first column sits in the cursor. Every field is read at that
     // offset plus its Properties ordinal.
-    int i = paramInt + 0;
-    Long localLong;
-    if (paramCursor.isNull(i))
-      localLong = null;
+    int idIndex = offset + 0;
+    Long id;
+    if (cursor.isNull(idIndex))
+      id = null;
     else
-      localLong = Long.valueOf(paramCursor.getLong(i));
-    int j = paramInt + 1;
-    String str1;
-    if (paramCursor.isNull(j))
-      str1 = null;
+      id = Long.valueOf(cursor.getLong(idIndex));
+    int pointIndex = offset + 1;
+    String point;
+    if (cursor.isNull(pointIndex))
+      point = null;
     else
-      str1 = paramCursor.getString(j);
-    int k = paramInt + 2;
-    String str2;
-    if (paramCursor.isNull(k))
-      str2 = null;
+      point = cursor.getString(pointIndex);
+    int speedIndex = offset + 2;
+    String speed;
+    if (cursor.isNull(speedIndex))
+      speed = null;
     else
-      str2 = paramCursor.getString(k);
-    int m = paramInt + 3;
-    String str3;
-    if (paramCursor.isNull(m))
-      str3 = null;
+      speed = cursor.getString(speedIndex);
+    int runStatusIndex = offset + 3;
+    String runStatus;
+    if (cursor.isNull(runStatusIndex))
+      runStatus = null;
     else
-      str3 = paramCursor.getString(m);
-    int n = paramInt + 4;
-    String str4;
-    if (paramCursor.isNull(n))
-      str4 = null;
+      runStatus = cursor.getString(runStatusIndex);
+    int runTimeIndex = offset + 4;
+    String runTime;
+    if (cursor.isNull(runTimeIndex))
+      runTime = null;
     else
-      str4 = paramCursor.getString(n);
-    int i1 = paramInt + 5;
-    String str5;
-    if (paramCursor.isNull(i1))
-      str5 = null;
+      runTime = cursor.getString(runTimeIndex);
+    int isFenceIndex = offset + 5;
+    String isFence;
+    if (cursor.isNull(isFenceIndex))
+      isFence = null;
     else
-      str5 = paramCursor.getString(i1);
-    int i2 = paramInt + 6;
-    String str6;
-    if (paramCursor.isNull(i2))
-      str6 = null;
+      isFence = cursor.getString(isFenceIndex);
+    int runStepIndex = offset + 6;
+    String runStep;
+    if (cursor.isNull(runStepIndex))
+      runStep = null;
     else
-      str6 = paramCursor.getString(i2);
-    int i3 = paramInt + 7;
-    String str7;
-    if (paramCursor.isNull(i3))
-      str7 = null;
+      runStep = cursor.getString(runStepIndex);
+    int runMileageIndex = offset + 7;
+    String runMileage;
+    if (cursor.isNull(runMileageIndex))
+      runMileage = null;
     else
-      str7 = paramCursor.getString(i3);
-    boolean bool;
+      runMileage = cursor.getString(runMileageIndex);
+    boolean isMock;
     // IS_MOCK is declared NOT NULL, so no isNull check is made. Any nonzero value reads as true.
-    if (paramCursor.getShort(paramInt + 8) != 0)
-      bool = true;
+    if (cursor.getShort(offset + 8) != 0)
+      isMock = true;
     else
-      bool = false;
-    paramInt += 9;
-    String str8;
-    if (paramCursor.isNull(paramInt))
-      str8 = null;
+      isMock = false;
+    offset += 9;
+    String ts;
+    if (cursor.isNull(offset))
+      ts = null;
     else
-      str8 = paramCursor.getString(paramInt);
-    // paramInt was already advanced by 9, so paramInt + 1 reads column offset 10, TASK_ID. With a
+      ts = cursor.getString(offset);
+    // offset was already advanced by 9, so offset + 1 reads column offset 10, TASK_ID. With a
     // starting offset of 0 it reads cursor column 10. The constructor's last argument must stay
     // TASK_ID.
-    return new RunPointModel(localLong, str1, str2, str3, str4, str5, str6, str7, bool, str8, Long.valueOf(paramCursor.getLong(paramInt + 1)));
+    return new RunPointModel(id, point, speed, runStatus, runTime, isFence, runStep, runMileage, isMock, ts, Long.valueOf(cursor.getLong(offset + 1)));
   }
 
   /**
    * Fills an existing instance in place, using the same column offsets as the constructor-based
    * readEntity.
    */
-  public void readEntity(Cursor paramCursor, RunPointModel paramRunPointModel, int paramInt)
+  public void readEntity(Cursor cursor, RunPointModel entity, int offset)
   {
-    int i = paramInt + 0;
-    Object localObject = null;
-    if (paramCursor.isNull(i))
-      paramRunPointModel.setId(null);
+    int index = offset + 0;
+    String value = null;
+    if (cursor.isNull(index))
+      entity.setId(null);
     else
-      paramRunPointModel.setId(Long.valueOf(paramCursor.getLong(i)));
-    i = paramInt + 1;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      entity.setId(Long.valueOf(cursor.getLong(index)));
+    index = offset + 1;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setPoint((String)localObject);
-    i = paramInt + 2;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      value = cursor.getString(index);
+    entity.setPoint(value);
+    index = offset + 2;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setSpeed((String)localObject);
-    i = paramInt + 3;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      value = cursor.getString(index);
+    entity.setSpeed(value);
+    index = offset + 3;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setRunStatus((String)localObject);
-    i = paramInt + 4;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      value = cursor.getString(index);
+    entity.setRunStatus(value);
+    index = offset + 4;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setRunTime((String)localObject);
-    i = paramInt + 5;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      value = cursor.getString(index);
+    entity.setRunTime(value);
+    index = offset + 5;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setIsFence((String)localObject);
-    i = paramInt + 6;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      value = cursor.getString(index);
+    entity.setIsFence(value);
+    index = offset + 6;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setRunStep((String)localObject);
-    i = paramInt + 7;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      value = cursor.getString(index);
+    entity.setRunStep(value);
+    index = offset + 7;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setRunMileage((String)localObject);
-    boolean bool;
-    if (paramCursor.getShort(paramInt + 8) != 0)
-      bool = true;
+      value = cursor.getString(index);
+    entity.setRunMileage(value);
+    boolean isMock;
+    if (cursor.getShort(offset + 8) != 0)
+      isMock = true;
     else
-      bool = false;
-    paramRunPointModel.setIsMock(bool);
-    i = paramInt + 9;
-    if (paramCursor.isNull(i))
-      localObject = null;
+      isMock = false;
+    entity.setIsMock(isMock);
+    index = offset + 9;
+    if (cursor.isNull(index))
+      value = null;
     else
-      localObject = paramCursor.getString(i);
-    paramRunPointModel.setTs((String)localObject);
-    paramRunPointModel.setTaskId(paramCursor.getLong(paramInt + 10));
+      value = cursor.getString(index);
+    entity.setTs(value);
+    entity.setTaskId(cursor.getLong(offset + 10));
   }
 
-  public Long readKey(Cursor paramCursor, int paramInt)
+  public Long readKey(Cursor cursor, int offset)
   {
-    paramInt = paramInt + 0;
-    Long localLong;
-    if (paramCursor.isNull(paramInt))
-      localLong = null;
+    offset = offset + 0;
+    Long key;
+    if (cursor.isNull(offset))
+      key = null;
     else
-      localLong = Long.valueOf(paramCursor.getLong(paramInt));
-    return localLong;
+      key = Long.valueOf(cursor.getLong(offset));
+    return key;
   }
 
   /**
    * Writes the key SQLite generated back into the entity, so later hasKey calls return true.
    */
-  public final Long updateKeyAfterInsert(RunPointModel paramRunPointModel, long paramLong)
+  public final Long updateKeyAfterInsert(RunPointModel entity, long rowId)
   {
-    paramRunPointModel.setId(Long.valueOf(paramLong));
-    return Long.valueOf(paramLong);
+    entity.setId(Long.valueOf(rowId));
+    return Long.valueOf(rowId);
   }
 
   /**
