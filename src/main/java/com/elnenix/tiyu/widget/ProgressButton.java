@@ -176,17 +176,16 @@ public class ProgressButton extends View {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TasksCompletedView, 0, 0);
-        // Indices are positions in the TasksCompletedView styleable array and must follow its
-        // attribute order. Defaults: radius 35dp, stroke 10px.
-        radius = typedArray.getDimension(7, ConvertUtils.dp2px(35));
-        strokeWidth = typedArray.getDimension(9, 10);
-        circleColor = typedArray.getColor(2, DEFAULT_CIRCLE_COLOR);
-        progressColor = typedArray.getColor(8, 0xCCCCCC);
-        backgroundColor = typedArray.getColor(1, DEFAULT_BACKGROUND_COLOR);
-        textColor = typedArray.getColor(3, DEFAULT_TEXT_COLOR);
-        fillColor = typedArray.getColor(0, DEFAULT_BACKGROUND_COLOR);
-        icon = typedArray.getDrawable(4);
-        text = typedArray.getString(6);
+        // Defaults: radius 35dp, stroke 10px.
+        radius = typedArray.getDimension(R.styleable.TasksCompletedView_tcvRadius, ConvertUtils.dp2px(35));
+        strokeWidth = typedArray.getDimension(R.styleable.TasksCompletedView_tcvStrokeWidth, 10);
+        circleColor = typedArray.getColor(R.styleable.TasksCompletedView_tcvCircleColor, DEFAULT_CIRCLE_COLOR);
+        progressColor = typedArray.getColor(R.styleable.TasksCompletedView_tcvProgressColor, 0xCCCCCC);
+        backgroundColor = typedArray.getColor(R.styleable.TasksCompletedView_tcvBackgroundColor, DEFAULT_BACKGROUND_COLOR);
+        textColor = typedArray.getColor(R.styleable.TasksCompletedView_tcvTextColor, DEFAULT_TEXT_COLOR);
+        fillColor = typedArray.getColor(R.styleable.TasksCompletedView_tcvFillColor, DEFAULT_BACKGROUND_COLOR);
+        icon = typedArray.getDrawable(R.styleable.TasksCompletedView_tcvIcon);
+        text = typedArray.getString(R.styleable.TasksCompletedView_tcvText);
 
         // The arc sits 1.5 strokes outside the inner circle, the idle circle 2 strokes out; e.g.
         // radius 70, stroke 10: arc 85, idle 90.
