@@ -31,12 +31,11 @@ public class DrawableIndicator extends BaseIndicator {
 
     public DrawableIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attribute 0 is the normal drawable and attribute 1 the selected one. Both must be bitmap
-        // drawables because of the cast.
+        // Both drawables must be bitmap drawables because of the cast.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableIndicator);
         if (typedArray != null) {
-            BitmapDrawable normalDrawable = (BitmapDrawable) typedArray.getDrawable(0);
-            BitmapDrawable selectedDrawable = (BitmapDrawable) typedArray.getDrawable(1);
+            BitmapDrawable normalDrawable = (BitmapDrawable) typedArray.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
+            BitmapDrawable selectedDrawable = (BitmapDrawable) typedArray.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
             normalBitmap = normalDrawable != null ? normalDrawable.getBitmap() : null;
             selectedBitmap = selectedDrawable != null ? selectedDrawable.getBitmap() : null;
         }

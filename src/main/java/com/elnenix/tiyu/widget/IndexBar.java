@@ -88,13 +88,12 @@ public class IndexBar extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.IndexBar);
 
-        // Styleable indices: 3 is text size (default 8px), 2 is text colour, 4 is line spacing
-        // multiplier, 0 is selected text colour and 1 is empty mode.
-        float textSize = typedArray.getDimension(3, 8);
-        int textColor = typedArray.getColor(2, ContextCompat.getColor(getContext(),android.R.color.white));
-        spacingMultiplier = typedArray.getFloat(4, 1.4f);
-        int selectedTextColor = typedArray.getColor(0, ContextCompat.getColor(getContext(),android.R.color.white));
-        emptyMode = typedArray.getBoolean(1, false);
+        // Text size defaults to 8px.
+        float textSize = typedArray.getDimension(R.styleable.IndexBar_indexBarTextSize, 8);
+        int textColor = typedArray.getColor(R.styleable.IndexBar_indexBarTextColor, ContextCompat.getColor(getContext(),android.R.color.white));
+        spacingMultiplier = typedArray.getFloat(R.styleable.IndexBar_indexBarSpacingMultiplier, 1.4f);
+        int selectedTextColor = typedArray.getColor(R.styleable.IndexBar_indexBarSelectedTextColor, ContextCompat.getColor(getContext(),android.R.color.white));
+        emptyMode = typedArray.getBoolean(R.styleable.IndexBar_indexBarEmptyMode, false);
 
         typedArray.recycle();
 
