@@ -69,17 +69,17 @@ public class ProgressButton extends View {
         return progressButton.faceLock;
     }
 
-    public static void animateProgress(ProgressButton progressButton, int i) {
-        progressButton.startProgressAnimation(i);
+    public static void animateProgress(ProgressButton progressButton, int progress) {
+        progressButton.startProgressAnimation(progress);
     }
 
     public static boolean isFinished(ProgressButton progressButton) {
         return progressButton.finished;
     }
 
-    public static boolean setFinished(ProgressButton progressButton, boolean z) {
-        progressButton.finished = z;
-        return z;
+    public static boolean setFinished(ProgressButton progressButton, boolean finished) {
+        progressButton.finished = finished;
+        return finished;
     }
 
     public static ProgressButtonFinishCallback getCallback(ProgressButton progressButton) {
@@ -90,13 +90,13 @@ public class ProgressButton extends View {
         return progressButton.progress;
     }
 
-    public static int setProgress(ProgressButton progressButton, int i) {
-        progressButton.progress =i;
-        return i;
+    public static int setProgress(ProgressButton progressButton, int progress) {
+        progressButton.progress =progress;
+        return progress;
     }
 
-    public static void animateReset(ProgressButton progressButton, int i) {
-        progressButton.startResetAnimation(i);
+    public static void animateReset(ProgressButton progressButton, int progress) {
+        progressButton.startResetAnimation(progress);
     }
 
     public interface ProgressButtonFinishCallback {
@@ -358,9 +358,9 @@ public class ProgressButton extends View {
     /**
      * Either way progress returns to 0; locking also cancels running animations.
      */
-    public void setFaceLock(boolean b) {
-        this.faceLock = b;
-        if (b) {
+    public void setFaceLock(boolean faceLock) {
+        this.faceLock = faceLock;
+        if (faceLock) {
             cancelAnimators();
         } else {
             resetProgress();
