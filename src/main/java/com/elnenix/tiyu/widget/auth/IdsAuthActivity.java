@@ -192,20 +192,20 @@ public class IdsAuthActivity extends Activity {
         }
         client.post(String.format("%s/mobile/getTokenByCode", oauthUrl), requestParams, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-                Log.d("IDSLogin", String.format("postMobileToken onFailure \nuserProfile - %s", arg3.getMessage()));
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                Log.d("IDSLogin", String.format("postMobileToken onFailure \nuserProfile - %s", throwable.getMessage()));
                 Intent intent = new Intent();
-                intent.putExtra("message", arg3.getMessage());
+                intent.putExtra("message", throwable.getMessage());
                 intent.putExtra("mobile_code", mobileCode);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
 
             @Override
-            public void onSuccess(int arg0, Header[] arg1, String arg2) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("IDSLogin", "postMobileToken onSuccess");
                 try {
-                    JSONObject jsonObject = new JSONObject(arg2);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     // 使用MAMP返回的用户信息接口，拿到token之后，再根据token调用后台服务返回用户信息
                     Object token = jsonObject.get("token");
                     if (token instanceof String) {
@@ -236,7 +236,7 @@ public class IdsAuthActivity extends Activity {
                     e.printStackTrace();
                 }
                 Intent intent = new Intent();
-                intent.putExtra("message", String.format("getTokenByCode fail - %s", arg2));
+                intent.putExtra("message", String.format("getTokenByCode fail - %s", responseString));
                 intent.putExtra("mobile_code", mobileCode);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
