@@ -150,9 +150,9 @@ public class GreenDaoManager {
         return runTaskModelDao.insert(dataModel);
     }
 
-    public List<CardPointModel> queryCardPointData(long id) {
+    public List<CardPointModel> queryCardPointData(long taskId) {
         return cardPointModelDao.queryBuilder()
-                .where(CardPointModelDao.Properties.TaskId.eq(id))
+                .where(CardPointModelDao.Properties.TaskId.eq(taskId))
                 .list();
     }
 
@@ -192,15 +192,15 @@ public class GreenDaoManager {
                 .list();
     }
 
-    public List<SmartRunCountModel> querySmartRunCountData(long id) {
+    public List<SmartRunCountModel> querySmartRunCountData(long taskId) {
         return smartRunCountModelDao.queryBuilder()
-                .where(SmartRunCountModelDao.Properties.TaskId.eq(id))
+                .where(SmartRunCountModelDao.Properties.TaskId.eq(taskId))
                 .list();
     }
 
-    public List<SmartRunCountModel> querySmartRunCountDataWithMarkTag(long id, String markTag) {
+    public List<SmartRunCountModel> querySmartRunCountDataWithMarkTag(long taskId, String markTag) {
         return smartRunCountModelDao.queryBuilder()
-                .where(SmartRunCountModelDao.Properties.TaskId.eq(id),
+                .where(SmartRunCountModelDao.Properties.TaskId.eq(taskId),
                         SmartRunCountModelDao.Properties.MarkTag.eq(markTag))
                 .list();
     }
@@ -208,10 +208,10 @@ public class GreenDaoManager {
     /**
      * Filters only by run id, user name and school id; the query applies no other condition.
      */
-    public List<RunTaskModel> queryUnfinishRecord(String activityRunId, String usernamein, String schoolId) {
+    public List<RunTaskModel> queryUnfinishRecord(String activityRunId, String username, String schoolId) {
         return runTaskModelDao.queryBuilder()
                 .where(RunTaskModelDao.Properties.RaId.eq(activityRunId),
-                        RunTaskModelDao.Properties.UserName.eq(usernamein),
+                        RunTaskModelDao.Properties.UserName.eq(username),
                         RunTaskModelDao.Properties.SchoolId.eq(schoolId))
                 .list();
     }
@@ -275,9 +275,9 @@ public class GreenDaoManager {
     /**
      * Overload of queryCardPointData(long) that also requires a matching saveIndex.
      */
-    public List<CardPointModel> queryCardPointData(long id, int saveIndex) {
+    public List<CardPointModel> queryCardPointData(long taskId, int saveIndex) {
         return cardPointModelDao.queryBuilder()
-                .where(CardPointModelDao.Properties.TaskId.eq(id),
+                .where(CardPointModelDao.Properties.TaskId.eq(taskId),
                         CardPointModelDao.Properties.SaveIndex.eq(saveIndex))
                 .list();
     }
