@@ -345,8 +345,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 显示系统提示信息
      */
-    public static void showSysNotice(BaseActivity baseActivity, String s, String s1) {
-        baseActivity.showNoticeDialog(s, s1);
+    public static void showSysNotice(BaseActivity baseActivity, String title, String content) {
+        baseActivity.showNoticeDialog(title, content);
     }
 
     /**
@@ -362,34 +362,34 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             }
 
             @Override
-            public void onSuccess(BaseBean<HomeSysNoticeBean> str) {
+            public void onSuccess(BaseBean<HomeSysNoticeBean> baseBean) {
                 // Failures stay silent: a null body, a non-200 code or missing data shows nothing.
                 // Only status "Y" opens the dialog.
-                if (str == null) {
+                if (baseBean == null) {
                     return;
                 }
-                if (200 != str.getCode()) {
+                if (200 != baseBean.getCode()) {
                     return;
                 }
-                HomeSysNoticeBean repair = str.getData();
-                if (repair == null) {
+                HomeSysNoticeBean bean = baseBean.getData();
+                if (bean == null) {
                     return;
                 }
-                String title = repair.getTitle();
+                String title = bean.getTitle();
                 // A null title or content becomes "" before reaching setText.
                 if (title == null) {
                     title = "";
                 } else {
-                    title = repair.getTitle();
+                    title = bean.getTitle();
                 }
-                String content = repair.getContent();
+                String content = bean.getContent();
                 if (content == null) {
                     content = "";
                 } else {
-                    content = repair.getContent();
+                    content = bean.getContent();
                 }
 
-                if (TextUtils.equals("Y", repair.getStatus())) {
+                if (TextUtils.equals("Y", bean.getStatus())) {
                     showSysNotice(BaseActivity.this, title, content);
                 }
             }

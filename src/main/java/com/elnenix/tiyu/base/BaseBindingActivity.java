@@ -291,8 +291,8 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements B
     /**
      * 显示系统提示信息
      */
-    public static void showSysNotice(BaseBindingActivity baseActivity, String s, String s1) {
-        baseActivity.showNoticeDialog(s, s1);
+    public static void showSysNotice(BaseBindingActivity baseActivity, String title, String content) {
+        baseActivity.showNoticeDialog(title, content);
     }
 
     /**
@@ -308,34 +308,34 @@ public abstract class BaseBindingActivity extends AppCompatActivity implements B
             }
 
             @Override
-            public void onSuccess(BaseBean<HomeSysNoticeBean> str) {
+            public void onSuccess(BaseBean<HomeSysNoticeBean> baseBean) {
                 // A null body, a non-200 code or a null data field ends silently. The dialog
                 // appears only for status "Y".
-                if (str == null) {
+                if (baseBean == null) {
                     return;
                 }
-                if (200 != str.getCode()) {
+                if (200 != baseBean.getCode()) {
                     return;
                 }
-                HomeSysNoticeBean repair = str.getData();
-                if (repair == null) {
+                HomeSysNoticeBean bean = baseBean.getData();
+                if (bean == null) {
                     return;
                 }
-                String title = repair.getTitle();
+                String title = bean.getTitle();
                 // Null text is replaced by "" before setText.
                 if (title == null) {
                     title = "";
                 } else {
-                    title = repair.getTitle();
+                    title = bean.getTitle();
                 }
-                String content = repair.getContent();
+                String content = bean.getContent();
                 if (content == null) {
                     content = "";
                 } else {
-                    content = repair.getContent();
+                    content = bean.getContent();
                 }
 
-                if (TextUtils.equals("Y", repair.getStatus())) {
+                if (TextUtils.equals("Y", bean.getStatus())) {
                     showSysNotice(BaseBindingActivity.this, title, content);
                 }
             }
