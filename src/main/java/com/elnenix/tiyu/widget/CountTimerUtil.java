@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public class CountTimerUtil {
 
-    public static int count = 4;
+    public static int count = CountTimerUtil.DEFAULT_COUNT;
 
     public static final int DEFAULT_COUNT = 4;
 
@@ -41,8 +41,8 @@ public class CountTimerUtil {
         view.setText(String.valueOf(count));
         view.setVisibility(View.VISIBLE);
         AlphaAnimation alpha = new AlphaAnimation(1.0F, 0.0F);
-        // Type 1 is Animation.RELATIVE_TO_SELF, so the zoom pivots on the centre of the view.
-        ScaleAnimation scale = new ScaleAnimation(0.1F, 1.3F, 0.1F, 1.3F, 1, 0.5F, 1, 0.5F);
+        // The zoom pivots on the centre of the view.
+        ScaleAnimation scale = new ScaleAnimation(0.1F, 1.3F, 0.1F, 1.3F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         // Both animations repeat the same number of times with the same duration, so the listener
         // on scale alone paces the text.
         scale.setRepeatCount(count);
