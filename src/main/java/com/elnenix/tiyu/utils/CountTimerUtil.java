@@ -22,10 +22,9 @@ public class CountTimerUtil {
         return --count;
     }
 
-    public static <T extends TextView> void showCountdown(final T view, int time, final AnimationState ListenerState) {
+    public static <T extends TextView> void showCountdown(final T view, int time, final AnimationState listener) {
         // The display starts at time-1, so DEFAULT_COUNT 4 shows 3, 2, 1.
         count = time - 1;
-        final AnimationState listener = ListenerState;
         view.setText(String.valueOf(count));
         view.setVisibility(View.VISIBLE);
 
@@ -75,8 +74,7 @@ public class CountTimerUtil {
         view.startAnimation(animationSet);
     }
 
-    public static <T extends TextView> void start(final T view, final AnimationState State) {
-        final AnimationState listener = State;
+    public static <T extends TextView> void start(final T view, final AnimationState listener) {
         showCountdown(view, DEFAULT_COUNT, listener);
     }
 
