@@ -48,11 +48,11 @@ public class MyRetrofitService {
     public static SymmetricCrypto sm4 = MyApplication.getInstance().getmSMutils().getSm4();
     public static SM2 sm2 = MyApplication.getInstance().getmSMutils().getSm2();
 
-    public static SymmetricCrypto getSm42() {
+    public static SymmetricCrypto getSm4() {
         return sm4;
     }
 
-    public static SM2 getSm22() {
+    public static SM2 getSm2() {
         return sm2;
     }
 
@@ -102,9 +102,9 @@ public class MyRetrofitService {
                         String sign = DigestUtil.md5Hex(sb.toString());
 
                         // 使用SM4加密原始请求体
-                        String str = sm4.encryptBase64(originalBodyString);
+                        String encryptedContent = sm4.encryptBase64(originalBodyString);
                         // 获取密钥并使用SM2加密
-                        byte[] secKeyByte = MyRetrofitService.getSm42().getSecretKey().getEncoded();
+                        byte[] secKeyByte = MyRetrofitService.getSm4().getSecretKey().getEncoded();
                         String encodeSecKey = Base64.encode(secKeyByte);
                         String cipherKey = sm2.encryptBase64(encodeSecKey, KeyType.PublicKey);
 
@@ -114,11 +114,11 @@ public class MyRetrofitService {
                         buffer.close();
                         // 创建新的RequestBody
                         MediaType mediaType = MediaType.parse("application/json");
-                        Map<String, String> requestBodyMap_2 = new HashMap<>();
-                        requestBodyMap_2.put("content", str);
-                        requestBodyMap_2.put("cipherKey", cipherKey);
-                        String jsonString_2 = JSONUtil.toJsonStr(requestBodyMap_2);
-                        RequestBody newRequestBody = RequestBody.create(mediaType, jsonString_2);
+                        Map<String, String> requestBodyMap = new HashMap<>();
+                        requestBodyMap.put("content", encryptedContent);
+                        requestBodyMap.put("cipherKey", cipherKey);
+                        String jsonString = JSONUtil.toJsonStr(requestBodyMap);
+                        RequestBody newRequestBody = RequestBody.create(mediaType, jsonString);
 
 
                         // 构建新的请求
@@ -160,9 +160,9 @@ public class MyRetrofitService {
                         long contentLength = responseBody.contentLength();
                         BufferedSource source = responseBody.source();
                         source.request(Integer.MAX_VALUE);
-                        Buffer buffer1 = source.buffer();
+                        Buffer responseBuffer = source.buffer();
 
-                        Buffer clone = buffer1.clone();
+                        Buffer clone = responseBuffer.clone();
                         String backSource = clone.readString(Charset.forName("UTF-8"));
 
 

@@ -50,11 +50,11 @@ public class RetrofitService {
     public static SymmetricCrypto sm4 = MyApplication.getInstance().getmSMutils().getSm4();
     public static SM2 sm2 = MyApplication.getInstance().getmSMutils().getSm2();
 
-    public static SymmetricCrypto getSm43() {
+    public static SymmetricCrypto getSm4() {
         return sm4;
     }
 
-    public static SM2 getSm23() {
+    public static SM2 getSm2() {
         return sm2;
     }
 
@@ -109,30 +109,30 @@ public class RetrofitService {
                         String sign = DigestUtil.md5Hex(sb.toString());
 
                         // 这些接口的请求体先 gzip 压缩再加密
-                        String str = "";
+                        String encryptedContent = "";
                         if (request.url().toString().contains("run/splitPointCheating")
                         ||request.url().toString().contains("run/splitPointBreakpoint") || request.url().toString().contains("aiSport/student/taskImgUpload")
 
                         ) {
 
                             byte[] bodyBytes = ZipUtil.gzip(originalBodyString.getBytes());
-                            str = sm4.encryptBase64(bodyBytes);
+                            encryptedContent = sm4.encryptBase64(bodyBytes);
                         }else{
-                            str = sm4.encryptBase64(originalBodyString);
+                            encryptedContent = sm4.encryptBase64(originalBodyString);
                         }
                         // 获取密钥并使用SM2加密
-                        byte[] secKeyByte = RetrofitService.getSm43().getSecretKey().getEncoded();
+                        byte[] secKeyByte = RetrofitService.getSm4().getSecretKey().getEncoded();
                         String encodeSecKey = Base64.encode(secKeyByte);
                         String cipherKey = sm2.encryptBase64(encodeSecKey, KeyType.PublicKey);
 
                         buffer.close();
                         // 创建新的RequestBody
                         MediaType mediaType = MediaType.parse("application/json");
-                        Map<String, String> requestBodyMap_2 = new HashMap<>();
-                        requestBodyMap_2.put("content", str);
-                        requestBodyMap_2.put("cipherKey", cipherKey);
-                        String jsonString_2 = JSONUtil.toJsonStr(requestBodyMap_2);
-                        RequestBody newRequestBody = RequestBody.create(mediaType, jsonString_2);
+                        Map<String, String> requestBodyMap = new HashMap<>();
+                        requestBodyMap.put("content", encryptedContent);
+                        requestBodyMap.put("cipherKey", cipherKey);
+                        String jsonString = JSONUtil.toJsonStr(requestBodyMap);
+                        RequestBody newRequestBody = RequestBody.create(mediaType, jsonString);
 
 
                         // 构建新的请求
@@ -175,9 +175,9 @@ public class RetrofitService {
                         long contentLength = responseBody.contentLength();
                         BufferedSource source = responseBody.source();
                         source.request(Integer.MAX_VALUE);
-                        Buffer buffer1 = source.buffer();
+                        Buffer responseBuffer = source.buffer();
 
-                        Buffer clone = buffer1.clone();
+                        Buffer clone = responseBuffer.clone();
                         String backSource = clone.readString(Charset.forName("UTF-8"));
 
 
