@@ -163,7 +163,7 @@ public class MyApplication extends Application {
         return daoSession;
     }
 
-    public SMUtils getmSMutils() {
+    public SMUtils getSMUtils() {
         return SMUtils.getInstance(this);
     }
 

@@ -47,8 +47,8 @@ public class RetrofitService {
 
     public static RetrofitService instance;
     public API apiService;
-    public static SymmetricCrypto sm4 = MyApplication.getInstance().getmSMutils().getSm4();
-    public static SM2 sm2 = MyApplication.getInstance().getmSMutils().getSm2();
+    public static SymmetricCrypto sm4 = MyApplication.getInstance().getSMUtils().getSm4();
+    public static SM2 sm2 = MyApplication.getInstance().getSMUtils().getSm2();
 
     public static SymmetricCrypto getSm4() {
         return sm4;
@@ -104,7 +104,7 @@ public class RetrofitService {
                             sb.append(entry.getKey() + "=" + entry.getValue() + "&");
                         }
                         sb.deleteCharAt(sb.length() - 1);
-                        sb.append("&appsecret=" + MyApplication.getInstance().getmSMutils().getMd5Key());
+                        sb.append("&appsecret=" + MyApplication.getInstance().getSMUtils().getMd5Key());
 
                         String sign = DigestUtil.md5Hex(sb.toString());
 
