@@ -50,14 +50,14 @@ public class FormatCurrentData {
                 time_range = "刚刚";
             } else if (time < HALF_HOUR) {
 
-                time_range = time / 60 + "分钟前";
+                time_range = time / ONE_MINUTE + "分钟前";
 
             } else if (time < ONE_HOUR) {
 
                 time_range = "半小时前";
             } else if (time < ONE_DAY) {
 
-                time_range = time / (60 * 60) + "小时前";
+                time_range = time / ONE_HOUR + "小时前";
 
             } else {
                 // A day or older returns the input string unchanged. An input that cannot be
