@@ -33,8 +33,8 @@ public class GPS_Presenter {
     private void registerGpsReceiver() {
         //注册GPS监听广播
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.location.MODE_CHANGED");//定位模式变化
-        filter.addAction("android.location.PROVIDERS_CHANGED");//定位提供者变化
+        filter.addAction(LocationManager.MODE_CHANGED_ACTION);//定位模式变化
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);//定位提供者变化
         receiver = new GpsStateReceiver();
         context.registerReceiver(receiver,filter);
 
@@ -48,7 +48,7 @@ public class GPS_Presenter {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (("android.location.MODE_CHANGED".equals(action)) || "android.location.PROVIDERS_CHANGED".equals(action)) {
+            if ((LocationManager.MODE_CHANGED_ACTION.equals(action)) || LocationManager.PROVIDERS_CHANGED_ACTION.equals(action)) {
                 // Reports the GPS provider state, read fresh on each broadcast; nothing is taken
                 // from the intent's extras.
                 if (listener!=null)listener.gpsSwitchState(gpsIsOpen(context));
