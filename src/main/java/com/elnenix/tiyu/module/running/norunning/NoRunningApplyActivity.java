@@ -618,7 +618,7 @@ public class NoRunningApplyActivity extends BaseActivity implements BGASortableN
         permissions.clear();
         // The field is rebuilt on each add click. The lambda parameter of the same name below
         // shadows it.
-        permissions.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+        permissions.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
         AlbumStateManager.State currentState = AlbumStateManager.getState(NoRunningApplyActivity.this);
         // The picker opens without asking only after an earlier picker result set AVAILABLE. In
         // every other state, a rationale dialog comes first.
