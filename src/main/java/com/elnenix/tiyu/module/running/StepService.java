@@ -1,6 +1,5 @@
 package com.elnenix.tiyu.module.running;
 
-import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -217,12 +216,11 @@ public class StepService extends Service implements SensorEventListener {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 2 is Service.START_NOT_STICKY. If the process is killed, the system does not recreate
-        // the service until it is started again.
-        return 2;
+        // If the process is killed, the system does not recreate the service until it is started
+        // again.
+        return START_NOT_STICKY;
     }
 
     /**
