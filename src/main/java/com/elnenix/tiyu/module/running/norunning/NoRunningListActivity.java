@@ -170,14 +170,14 @@ public class NoRunningListActivity extends BaseActivity {
                         // Total of getNoRunNum over R1 entries, the status the adapter shows as
                         // approved. For example, R1 entries of 2 and 3 plus an R3 entry of 4 give
                         // 5.
-                        int i1 =0;
+                        int approvedNoRunNum =0;
                         if (applyListBeans != null && !applyListBeans.isEmpty()) {
                             applyList.addAll(applyListBeans);
 
                             for (int i = 0; i < applyList.size(); i++) {
                                 NoRunApplyListBean bean = applyList.get(i);
                                 if (TextUtils.equals("R1",bean.getAvoidStatus())){
-                                    i1 += bean.getNoRunNum();
+                                    approvedNoRunNum += bean.getNoRunNum();
                                 }
                             }
 
@@ -187,11 +187,11 @@ public class NoRunningListActivity extends BaseActivity {
                         adapter.setNewData(applyList);
 
                         // The tip shows only for a positive total. Zero hides it.
-                        if (i1>0){
+                        if (approvedNoRunNum>0){
                             mAvoidTip.setVisibility(View.VISIBLE);
                             // The string resource takes the total as its format argument, and the
                             // result is rendered as HTML.
-                            String tip = String.format(getResources().getString(R.string.avoid_run_cnt_tip),i1);
+                            String tip = String.format(getResources().getString(R.string.avoid_run_cnt_tip),approvedNoRunNum);
                             mTvTip.setText(Html.fromHtml(tip));
 
                         }else {
