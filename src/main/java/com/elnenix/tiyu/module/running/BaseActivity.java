@@ -164,12 +164,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 	 */
 	public void hideSoftKeyBoard() {
 		// Without a focused view nothing is hidden.
-		final View localView = getCurrentFocus();
+		final View focusedView = getCurrentFocus();
 		if (softInputManager == null) {
 			softInputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		}
-		if (localView != null && softInputManager != null) {
-			softInputManager.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		if (focusedView != null && softInputManager != null) {
+			softInputManager.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
 

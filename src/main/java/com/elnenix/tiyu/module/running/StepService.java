@@ -227,8 +227,8 @@ public class StepService extends Service implements SensorEventListener {
      * Only one callback is kept, and a new one replaces the old. With null, step updates are
      * skipped.
      */
-    public void registerCallback(UpdateUiCallBack paramICallback) {
-        this.updateUiCallBack = paramICallback;
+    public void registerCallback(UpdateUiCallBack callback) {
+        this.updateUiCallBack = callback;
     }
 
 }
