@@ -417,13 +417,13 @@ public class SportMapActivity extends BaseActivity {
      */
     private void markRoutePoints(AMapLocation location) {
         MarkerOptions markerOptions = null;
-        LatLng mylngLng = null;
+        LatLng myLatLng = null;
         switch (type) {
             case 2:
                 if (routePoints == null || routePoints.isEmpty()) {
                     return;
                 }
-                mylngLng = new LatLng(location.getLatitude(), location.getLongitude());
+                myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 markerOptions = new MarkerOptions();
                 for (int i = 0; i < routePoints.size(); i++) {
                     String s = routePoints.get(i);
@@ -432,7 +432,7 @@ public class SportMapActivity extends BaseActivity {
                     String[] ds = s.split(",");
                     LatLng pointLatLng = new LatLng(Double.valueOf(ds[1]), Double.valueOf(ds[0]));
                     markerOptions.position(pointLatLng);
-                    float distance = AMapUtils.calculateLineDistance(mylngLng, pointLatLng);
+                    float distance = AMapUtils.calculateLineDistance(myLatLng, pointLatLng);
                     // markedPoints is keyed by the latitude text, so two points with the same
                     // latitude string count as one and only the first to be reached lights.
                     if (distance < reactionRadius && !markedPoints.containsKey(ds[1])) {
@@ -479,14 +479,14 @@ public class SportMapActivity extends BaseActivity {
                 if (routePoints == null || routePoints.isEmpty()) {
                     return;
                 }
-                mylngLng = new LatLng(location.getLatitude(), location.getLongitude());
+                myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 markerOptions = new MarkerOptions();
                 for (int i = 0; i < routePoints.size(); i++) {
                     String s = routePoints.get(i);
                     String[] ds = s.split(",");
                     LatLng pointLatLng = new LatLng(Double.valueOf(ds[1]), Double.valueOf(ds[0]));
                     markerOptions.position(pointLatLng);
-                    float distance = AMapUtils.calculateLineDistance(mylngLng, pointLatLng);
+                    float distance = AMapUtils.calculateLineDistance(myLatLng, pointLatLng);
                     if (distance < reactionRadius && !markedPoints.containsKey(ds[1])) {
 
                         if (i == 0) {
@@ -525,14 +525,14 @@ public class SportMapActivity extends BaseActivity {
                 if (routePoints == null || routePoints.isEmpty()) {
                     return;
                 }
-                mylngLng = new LatLng(location.getLatitude(), location.getLongitude());
+                myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 markerOptions = new MarkerOptions();
                 for (int i = 0; i < routePoints.size(); i++) {
                     String s = routePoints.get(i);
                     String[] ds = s.split(",");
                     LatLng pointLatLng = new LatLng(Double.valueOf(ds[1]), Double.valueOf(ds[0]));
                     markerOptions.position(pointLatLng);
-                    float distance = AMapUtils.calculateLineDistance(mylngLng, pointLatLng);
+                    float distance = AMapUtils.calculateLineDistance(myLatLng, pointLatLng);
                     if (distance < reactionRadius && !markedPoints.containsKey(ds[1])) {
 
                         if (i == 0) {
@@ -577,10 +577,10 @@ public class SportMapActivity extends BaseActivity {
             return allPoints;
         }
         while (bookMarked.size() < num) {
-            int randint = (int) (Math.random() * allPoints.size());
-            if (!bookMarked.containsKey(randint)) {
-                bookMarked.put(randint, "");
-                res.add(allPoints.get(randint));
+            int index = (int) (Math.random() * allPoints.size());
+            if (!bookMarked.containsKey(index)) {
+                bookMarked.put(index, "");
+                res.add(allPoints.get(index));
             }
         }
         return res;
@@ -608,26 +608,26 @@ public class SportMapActivity extends BaseActivity {
             finish();
             return;
         }
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("scoreId", "" + scoreId);
-        stringStringHashMap.put("distance", totalKmStr + "");
-        stringStringHashMap.put("relationType", relationType);
-        stringStringHashMap.put("code", code);
-        stringStringHashMap.put("runType", runType + "");
-        stringStringHashMap.put("stepByMin", (int) speed + "");
-        stringStringHashMap.put("speed", speedStr);
-        stringStringHashMap.put("deviceName", DeviceUtils.getManufacturer() + "(" + DeviceUtils.getModel() + ")");
-        stringStringHashMap.put("sysEdition", DeviceUtils.getSDKVersionName());
-        stringStringHashMap.put("appEdition", MyApplication.getAppVersionName());
-        stringStringHashMap.put("isNeedStartPoint", startDian);
-        stringStringHashMap.put("isNeedEndPoint", endDian);
-        stringStringHashMap.put("leastSign", markedPoints.size() + "");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("scoreId", "" + scoreId);
+        params.put("distance", totalKmStr + "");
+        params.put("relationType", relationType);
+        params.put("code", code);
+        params.put("runType", runType + "");
+        params.put("stepByMin", (int) speed + "");
+        params.put("speed", speedStr);
+        params.put("deviceName", DeviceUtils.getManufacturer() + "(" + DeviceUtils.getModel() + ")");
+        params.put("sysEdition", DeviceUtils.getSDKVersionName());
+        params.put("appEdition", MyApplication.getAppVersionName());
+        params.put("isNeedStartPoint", startDian);
+        params.put("isNeedEndPoint", endDian);
+        params.put("leastSign", markedPoints.size() + "");
 
-        String json = GsonUtils.toJson(stringStringHashMap);
+        String json = GsonUtils.toJson(params);
         RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // Only a response with code 200 dismisses the popup and moves on. Errors only show a toast
         // and keep the activity open.
-        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().runToFinish(stringStringHashMap), new BaseObserver<BaseBean>(this, true) {
+        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().runToFinish(params), new BaseObserver<BaseBean>(this, true) {
             @Override
             public void onSuccess(BaseBean o) {
                 if (o != null && o.getCode() == 200) { //提交成功 继续操作
@@ -693,14 +693,14 @@ public class SportMapActivity extends BaseActivity {
     // 随机点位到达时点亮
     private void markRandomPoints(AMapLocation location) {
         if (randomPoints != null && !randomPoints.isEmpty()) {
-            LatLng mylngLng = new LatLng(location.getLatitude(), location.getLongitude());
+            LatLng myLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             MarkerOptions markerOptions = new MarkerOptions();
             for (int i = 0; i < randomPoints.size(); i++) {
                 String s = randomPoints.get(i);
                 String[] ds = s.split(",");
                 LatLng pointLatLng = new LatLng(Double.valueOf(ds[1]), Double.valueOf(ds[0]));
                 markerOptions.position(pointLatLng);
-                float distance = AMapUtils.calculateLineDistance(mylngLng, pointLatLng);
+                float distance = AMapUtils.calculateLineDistance(myLatLng, pointLatLng);
                 if (distance < reactionRadius) {
                     startDian = "1";
                     endDian = "1";
@@ -1322,9 +1322,9 @@ public class SportMapActivity extends BaseActivity {
                 isReturning = true;
                 List<LatLng> pathline = pathRecord.getPathline();
                 if (pathline != null && !pathline.isEmpty()) {
-                    LatLng latLngTemp = pathline.get(pathline.size() - 1);
+                    LatLng lastLatLng = pathline.get(pathline.size() - 1);
                     //2、 找到结束的点
-                    pausedLine.add(latLngTemp);
+                    pausedLine.add(lastLatLng);
                     //3、把轨迹距离擦除 累加
                     segmentDistance = calcPathDistance(pathline);
                     accumulatedDistance += segmentDistance;
@@ -1678,7 +1678,7 @@ public class SportMapActivity extends BaseActivity {
                                 }
                             }
                             FileOutputStream fos = new FileOutputStream(file);
-                            boolean b = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             try {
                                 fos.flush();
                             } catch (IOException e) {
@@ -1691,7 +1691,7 @@ public class SportMapActivity extends BaseActivity {
                             }
                             //截屏成功 才请求接口
                             StringBuffer buffer = new StringBuffer();
-                            if (b) {
+                            if (saved) {
                                 buffer.append("截屏成功 ");
                                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
                                 MultipartBody.Part.createFormData("picture", file.getName(), fileBody);
