@@ -733,10 +733,10 @@ public class SportMapActivity2 extends BaseActivity {
             return list;
         }
         while (map.size() < count) {
-            int temp = (int) (Math.random() * list.size());
-            if (!map.containsKey(temp)) {
-                map.put(temp, "");
-                all.add(list.get(temp));
+            int index = (int) (Math.random() * list.size());
+            if (!map.containsKey(index)) {
+                map.put(index, "");
+                all.add(list.get(index));
             }
         }
         return all;
@@ -752,14 +752,14 @@ public class SportMapActivity2 extends BaseActivity {
         // This local type is the stored TYPE preference sent as relationType. It shadows the
         // run-mode field of the same name inside this method.
         String type = Utils.getString(SportMapActivity2.this, "TYPE");
-        String distance2 = String.format("%.2f", distance);
+        String distanceText = String.format("%.2f", distance);
         double speed = elapsedSeconds / 60.0;
         // Steps per minute over the whole timed run. For example, 1800 steps in 600 s is 10 min,
         // so 180 is sent as stepByMin after truncation.
         double stepFreq = stepNum / speed;
         // Only the whole-minute part of the last shown pace is sent as speed. It is "0" if no pace
         // was ever computed.
-        String speed2 = paceSplit != null ? paceSplit[0] : "0";
+        String paceMinutes = paceSplit != null ? paceSplit[0] : "0";
         // Runs under 0.1 km end without any request.
         if (distance < 0.1) {
             ToastUtils.showShort("距离过短,已结束运动");
@@ -771,12 +771,12 @@ public class SportMapActivity2 extends BaseActivity {
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("scoreId", scoreId + "");
-        map.put("distance", distance2);
+        map.put("distance", distanceText);
         map.put("relationType", type);
         map.put("code", code);
         map.put("runType", runType + "");
         map.put("stepByMin", (int) stepFreq + "");
-        map.put("speed", speed2);
+        map.put("speed", paceMinutes);
         map.put("deviceName", DeviceUtils.getManufacturer() + "(" + DeviceUtils.getModel() + ")");
         map.put("sysEdition", DeviceUtils.getSDKVersionName());
         map.put("appEdition", MyApplication.getAppVersionName());
@@ -853,10 +853,10 @@ public class SportMapActivity2 extends BaseActivity {
             super.onCreate();
             bindViews();
 
-            // The distance field is in metres, and distance2 is in kilometres. avgPace is minutes
+            // The distance field is in metres, and distanceKm is in kilometres. avgPace is minutes
             // per kilometre. For example, 1800 s over 3000 m gives 30 / 3 = 10.00.
-            double distance2 = distance / 1000;
-            avgPace = elapsedSeconds / 60.0 / distance2;
+            double distanceKm = distance / 1000;
+            avgPace = elapsedSeconds / 60.0 / distanceKm;
             paceText = decimalFormat.format(avgPace);
 
             // Missing or non-numeric bounds become 0.0. With a 0.0 upper bound, the strict upper
@@ -990,7 +990,7 @@ public class SportMapActivity2 extends BaseActivity {
                 public void onClick(View v) {
                     // Debounced by key, so a double tap submits the score only once.
                     if (DelayUtils.isNotFastClick("SportMapActivity21948")) {
-                        submitRunScore(distance2);
+                        submitRunScore(distanceKm);
                     }
 
                 }
@@ -1167,8 +1167,8 @@ public class SportMapActivity2 extends BaseActivity {
             paceSplit = pace.split("\\.");
             double speedNumber = Double.valueOf(paceSplit[1]);
             double speedSeconds = speedNumber * 0.6;
-            String speed2 = paceSplit[0] + "'" + (int) speedSeconds + "''";//配速
-            tvSpeed.setText(speed2);
+            String paceLabel = paceSplit[0] + "'" + (int) speedSeconds + "''";//配速
+            tvSpeed.setText(paceLabel);
             tvMileage.setText(decimalFormat.format(kilometers)); //目前运动距离
         } else {
             pathRecord.setDistribution(0.0);
@@ -1870,7 +1870,7 @@ public class SportMapActivity2 extends BaseActivity {
                                 }
                             }
                             FileOutputStream fos = new FileOutputStream(file);
-                            boolean b = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             try {
                                 fos.flush();
                             } catch (IOException e) {
@@ -1884,7 +1884,7 @@ public class SportMapActivity2 extends BaseActivity {
                             StringBuffer buffer = new StringBuffer();
                             // Every outcome that is reached finishes the activity: upload success
                             // with code 200, upload error, a failed compress, or a missing file.
-                            if (b) {
+                            if (saved) {
                                 buffer.append("截屏成功 ");
                                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                                 MultipartBody.Part body = MultipartBody.Part.createFormData("picture", file.getName(), requestFile);
