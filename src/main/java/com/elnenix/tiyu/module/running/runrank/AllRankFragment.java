@@ -1,6 +1,5 @@
 package com.elnenix.tiyu.module.running.runrank;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -169,7 +168,7 @@ public class AllRankFragment extends BaseFragment {
                         // The avatar loads only when a URL is present; otherwise the image view
                         // keeps what it already showed.
                         if(!TextUtils.isEmpty(avatarUrl))
-                            Glide.with((Context) mContext).load(avatarUrl).apply(MyApplication.getRequestOptions()).into(mIvFragmentAllRankPhoto);
+                            Glide.with(mContext).load(avatarUrl).apply(MyApplication.getRequestOptions()).into(mIvFragmentAllRankPhoto);
                     }else{
                         ToastUtils.showShort(listBaseBean.getMsg());
                     }
