@@ -81,11 +81,10 @@ public class NewRunRankActivity extends BaseActivity {
                    titleList.clear();
                    fragmentList.clear();
                    for (RunRankTypeBean runRankTypeBean : rankTypeList) {
-                       ArrayList list1 =(ArrayList)runRankTypeBean.getMplist();
-                       if(list1!=null){
+                       ArrayList mplist =(ArrayList)runRankTypeBean.getMplist();
+                       if(mplist!=null){
                            titleList.add(runRankTypeBean.getRankName());
-                           RunRankFragment runRankFragment= (RunRankFragment) RunRankFragment.getInfoFragment(list1,baseUrl);
-                           fragmentList.add(runRankFragment);
+                           fragmentList.add(RunRankFragment.getInfoFragment(mplist,baseUrl));
                        }
                    }
                    // The adapter already holds these same lists, and setNewData passes them again
