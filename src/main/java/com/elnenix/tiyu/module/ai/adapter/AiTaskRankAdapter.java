@@ -40,11 +40,11 @@ public class AiTaskRankAdapter extends RecyclerView.Adapter<AiTaskRankAdapter.My
         this.show=show;
     }
 
-    public void addData(List<AiScoreBean> data2) {
-        int b = data2.size();
+    public void addData(List<AiScoreBean> newData) {
+        int count = newData.size();
         int start = data.size();
-        data.addAll(data2);
-        notifyItemRangeInserted(start, b);
+        data.addAll(newData);
+        notifyItemRangeInserted(start, count);
     }
 
     public void clearData() {
@@ -57,9 +57,9 @@ public class AiTaskRankAdapter extends RecyclerView.Adapter<AiTaskRankAdapter.My
         return data.size();
     }
 
-    public void refresh(List<AiScoreBean> data2) {
+    public void refresh(List<AiScoreBean> newData) {
         data.clear();
-        data.addAll(data2);
+        data.addAll(newData);
         notifyDataSetChanged();
     }
 

@@ -30,11 +30,11 @@ public class SelectClassAdapter extends RecyclerView.Adapter<SelectClassAdapter.
     }
 
 
-    public void addData(List<ClassBean> data2) {
-        int b = data2.size();
+    public void addData(List<ClassBean> newData) {
+        int count = newData.size();
         int start = getItemCount();
-        data.addAll(data2);
-        notifyItemRangeInserted(start, b);
+        data.addAll(newData);
+        notifyItemRangeInserted(start, count);
     }
 
     public void clearData() {
@@ -51,9 +51,9 @@ public class SelectClassAdapter extends RecyclerView.Adapter<SelectClassAdapter.
      * The items are copied into this adapter's own list, so later changes to the caller's list do
      * not show until the next refresh or addData.
      */
-    public void refresh(List<ClassBean> data2) {
+    public void refresh(List<ClassBean> newData) {
         data.clear();
-        data.addAll(data2);
+        data.addAll(newData);
         notifyDataSetChanged();
     }
 

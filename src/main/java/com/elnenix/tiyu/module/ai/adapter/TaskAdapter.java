@@ -30,11 +30,11 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MyViewHolder> 
     }
 
 
-    public void addData(List<StuTaskBean> data2) {
-        int b = data2.size();
+    public void addData(List<StuTaskBean> newData) {
+        int count = newData.size();
         int start = data.size();
-        data.addAll(data2);
-        notifyItemRangeInserted(start, b);
+        data.addAll(newData);
+        notifyItemRangeInserted(start, count);
     }
 
     public void clearData() {
@@ -47,9 +47,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MyViewHolder> 
         return data.size();
     }
 
-    public void refresh(List<StuTaskBean> data2) {
+    public void refresh(List<StuTaskBean> newData) {
         data.clear();
-        data.addAll(data2);
+        data.addAll(newData);
         notifyDataSetChanged();
     }
 

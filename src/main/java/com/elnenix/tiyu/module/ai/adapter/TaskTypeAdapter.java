@@ -29,10 +29,10 @@ public class TaskTypeAdapter extends RecyclerView.Adapter<TaskTypeAdapter.MyView
     }
 
 
-    public void addData(List<AiTaskTypeBean> data2) {
-        int b = data2.size();
-        data.addAll(data2);
-        notifyItemRangeInserted(getItemCount() - b, b);
+    public void addData(List<AiTaskTypeBean> newData) {
+        int count = newData.size();
+        data.addAll(newData);
+        notifyItemRangeInserted(getItemCount() - count, count);
     }
 
     public void clearData() {
@@ -45,9 +45,9 @@ public class TaskTypeAdapter extends RecyclerView.Adapter<TaskTypeAdapter.MyView
         return data.size();
     }
 
-    public void refresh(List<AiTaskTypeBean> data2) {
+    public void refresh(List<AiTaskTypeBean> newData) {
         data.clear();
-        data.addAll(data2);
+        data.addAll(newData);
         notifyDataSetChanged();
     }
 

@@ -30,10 +30,10 @@ public class TeacherTaskAdapter extends RecyclerView.Adapter<TeacherTaskAdapter.
     }
 
 
-    public void addData(List<AiTaskBean> data2) {
-        int b = data2.size();
-        data.addAll(data2);
-        notifyItemRangeInserted(getItemCount() - b, b);
+    public void addData(List<AiTaskBean> newData) {
+        int count = newData.size();
+        data.addAll(newData);
+        notifyItemRangeInserted(getItemCount() - count, count);
     }
 
     public void clearData() {
@@ -46,9 +46,9 @@ public class TeacherTaskAdapter extends RecyclerView.Adapter<TeacherTaskAdapter.
         return data.size();
     }
 
-    public void refresh(List<AiTaskBean> data2) {
+    public void refresh(List<AiTaskBean> newData) {
         data.clear();
-        data.addAll(data2);
+        data.addAll(newData);
         notifyDataSetChanged();
     }
 
