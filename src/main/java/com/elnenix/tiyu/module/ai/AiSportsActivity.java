@@ -723,10 +723,10 @@ public class AiSportsActivity extends BaseBindingRunActivity implements Landmark
         } else {
             minutestr = "0" + minutestr;
         }
-        long mm = seconds % 60;
+        long second = seconds % 60;
         String secondstr = seconds % 60 + "";
-        if (mm > 9) {
-            secondstr = mm + "";
+        if (second > 9) {
+            secondstr = second + "";
         } else {
             secondstr = "0" + secondstr;
         }

@@ -67,9 +67,9 @@ public class AiTaskResultActivity extends BaseBindingActivity implements AiTaskR
                                 List<AiScoreBean> data = response.getData();
                                 if (data == null) data = new ArrayList<>();
                                 for (int i = 0; i < data.size(); i++) {
-                                    AiScoreBean b = data.get(i);
-                                    b.setStudentSex(b.getSex());
-                                    b.setStudentName(b.getName());
+                                    AiScoreBean bean = data.get(i);
+                                    bean.setStudentSex(bean.getSex());
+                                    bean.setStudentName(bean.getName());
                                 }
                                 if (pageNum == 1) {
                                     // The empty state is decided by the first page alone; a later
