@@ -332,8 +332,8 @@ public class CoursewareSettingActivity extends BaseBindingActivity implements Se
             }
         });
 
-        GridLayoutManager service_layoutManager = new GridLayoutManager(this, 2);
-        binding.setLayoutManager(service_layoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        binding.setLayoutManager(layoutManager);
         SpacesItemDecoration decoration = new SpacesItemDecoration();
         decoration.setLeftSpace(UiUtil.dip2px(this, 5));
         decoration.setRightSpace(UiUtil.dip2px(this, 5));
