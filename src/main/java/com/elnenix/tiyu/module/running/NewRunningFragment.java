@@ -444,16 +444,16 @@ public class NewRunningFragment extends BaseBindingFragment {
                         case 4:
                         case 5:
                             // 状态3、5时按钮为"开始认证"，其余为"我知道了"
-                            String message5 = "我知道了";
+                            String confirmText = "我知道了";
                             // Status 3 and 5 show "开始认证" and open face registration on confirm.
                             // Status 2 and 4 only show the server message.
                             if ("3".equals(data.getStatus()) || "5".equals(data.getStatus())) {
-                                message5 = "开始认证";
+                                confirmText = "开始认证";
                             }
                             if (tipDialog != null && tipDialog.isShowing()) {
                                 tipDialog.dismiss();
                             }
-                            tipDialog = new TipDialog(getActivity(), "提示", data.getMsg(), message5, true, true, new OnConfirmListener() {
+                            tipDialog = new TipDialog(getActivity(), "提示", data.getMsg(), confirmText, true, true, new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     if (DelayUtils.isNotFastClick("TipDialog_confirm")) {
@@ -526,10 +526,10 @@ public class NewRunningFragment extends BaseBindingFragment {
                             // Temporary face images are cleared before the run starts. This path
                             // does not call handleSmartRunParams.
                             new FaceImageCompressor(getContext()).cleanupFaceTempFiles();
-                            Intent intent2 = new Intent(getContext(), SportRunMapActivity.class);
-                            intent2.putExtra("BEAN", bean);
-                            intent2.putExtra("avoidId", avoidId);
-                            startRunLauncher.launch(intent2);
+                            Intent intent = new Intent(getContext(), SportRunMapActivity.class);
+                            intent.putExtra("BEAN", bean);
+                            intent.putExtra("avoidId", avoidId);
+                            startRunLauncher.launch(intent);
                             break;
                         case 1://未认证，先认证
                             if (faceDialog != null && faceDialog.isShowing()) {

@@ -118,8 +118,8 @@ public class StepService extends Service implements SensorEventListener {
         stepCount = new StepCount();
         // Seeds the accelerometer counter with the current total so counting continues from it.
         stepCount.setSteps(steps);
-        Sensor sensor21 = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);//加速计
-        sensorManager.registerListener(stepCount.getStepDetector(), sensor21, SensorManager.SENSOR_DELAY_UI);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);//加速计
+        sensorManager.registerListener(stepCount.getStepDetector(), accelerometer, SensorManager.SENSOR_DELAY_UI);
         stepCount.initListener(new StepValuePassListener() {
             @Override
             public void stepChanged(int stepsCount) {
