@@ -188,7 +188,7 @@ public class CreateAiTaskActivity extends BaseBindingActivity implements SelectC
         startTimeDialog = Utils.setDialogLayoutShow(this, R.layout.dialog_date_selector);
         TextView cancle2 = startTimeDialog.findViewById(R.id.tv_dialog_select_class_cancle);
         TextView ok2 = startTimeDialog.findViewById(R.id.tv_dialog_select_class_ok);
-        DatimeWheelLayout wheelLayout1 = (DatimeWheelLayout) startTimeDialog.findViewById(R.id.date_select);
+        DatimeWheelLayout wheelLayout1 = startTimeDialog.findViewById(R.id.date_select);
         DatimeEntity entity = new DatimeEntity();
         entity.setDate(DateEntity.target(2024, 1, 1));
         // Start date and time range from now to eight years ahead, with now as the default, so a
@@ -235,7 +235,7 @@ public class CreateAiTaskActivity extends BaseBindingActivity implements SelectC
         endTimeDialog = Utils.setDialogLayoutShow(this, R.layout.dialog_date_selector1);
         TextView cancle3 = endTimeDialog.findViewById(R.id.tv_dialog_select_class_cancle);
         TextView ok3 = endTimeDialog.findViewById(R.id.tv_dialog_select_class_ok);
-        TimeWheelLayout wheelLayout2 = (TimeWheelLayout) endTimeDialog.findViewById(R.id.date_select);
+        TimeWheelLayout wheelLayout2 = endTimeDialog.findViewById(R.id.date_select);
         wheelLayout2.setRange(TimeEntity.now(), TimeEntity.target(23, 59, 59));
         cancle3.setOnClickListener(new View.OnClickListener() {
             @Override
