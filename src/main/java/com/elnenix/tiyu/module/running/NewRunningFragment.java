@@ -368,7 +368,7 @@ public class NewRunningFragment extends BaseBindingFragment {
     /**
      * 开始跑步
      **/
-    private void startSmartRun2(NewRunTaskBean.CralistBean bean) {
+    private void startSmartRun(NewRunTaskBean.CralistBean bean) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("areaId", bean.getId());//跑区ID
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().startSmartRun(hashMap), new BaseObserver<BaseBean<StartSmartRunModel>>(this, true, true) {
@@ -486,7 +486,7 @@ public class NewRunningFragment extends BaseBindingFragment {
     /**
      * 开始跑步
      **/
-    private void startFaceRun2(NewRunTaskBean.CralistBean bean) {
+    private void startFaceRun(NewRunTaskBean.CralistBean bean) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("raRunArea", bean.getRaRunArea());//跑区ID
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().startFaceRun(hashMap), new BaseObserver<BaseBean<StartFaceRunModel>>(this, true, true) {
@@ -838,7 +838,7 @@ public class NewRunningFragment extends BaseBindingFragment {
                     // Only T0 gets the server pre-check on this path, and its dialog stays open.
                     // Every other type opens the map directly and dismisses the dialog.
                     if ("T0".equals(orgBean.getRaType())) {//跑区是T0类型直接需要去请求一下智慧开始跑步接口,状态为1开启认证页面
-                        startSmartRun2(orgBean);
+                        startSmartRun(orgBean);
                     } else {
                         Intent intent = new Intent(getContext(), SportRunMapActivity.class);
                         intent.putExtra("BEAN", orgBean);
@@ -953,10 +953,10 @@ public class NewRunningFragment extends BaseBindingFragment {
             // The order matters. A T0 area always goes through the smart-run check, even if its
             // face-run flag is also "Y".
             if ("T0".equals(orgBean.getRaType())) {//跑区是T0类型直接需要去请求一下智慧开始跑步接口,状态为1开启认证页面
-                startSmartRun2(orgBean);
+                startSmartRun(orgBean);
             } else if ("Y".equals(orgBean.getRunFaceStatus())) {
                 //跑步人脸识别开启时，先请求接口判断认证状态：Y（直接开始跑步）、N（先认证）、N0（认证失败）、N1（审核中）
-                startFaceRun2(orgBean);
+                startFaceRun(orgBean);
             } else {
                 Intent intent  = new Intent(getContext(), SportRunMapActivity.class);
                 intent.putExtra("BEAN", orgBean);

@@ -246,7 +246,7 @@ public class SportMapActivity extends BaseActivity {
         @Override
         public void activate(OnLocationChangedListener onLocationChangedListener) {
             locationListener = onLocationChangedListener;
-            startLocation2();
+            startLocation();
         }
 
         @Override
@@ -908,7 +908,7 @@ public class SportMapActivity extends BaseActivity {
      * setGoOnRun share one client. Background location runs as a foreground notification with id
      * 2001. Setup exceptions are only printed.
      */
-    private void startLocation2() {
+    private void startLocation() {
         try {
             if (locationClient == null) {
                 locationClient = new AMapLocationClient(this);
@@ -940,7 +940,7 @@ public class SportMapActivity extends BaseActivity {
     }
 
     private void startTracking() {
-        startLocation2();
+        startLocation();
         registerLocationAlarm();
     }
 

@@ -311,7 +311,7 @@ public class SportMapActivity2 extends BaseActivity {
         }
 
         // The map is configured before tracking starts. setLocationSource activates the source,
-        // and that also calls startLocation3.
+        // and that also calls startLocation.
         if (aMap == null) {
             aMap = mapView.getMap();
             setupMap();  //初始化地图控制器对象
@@ -475,13 +475,13 @@ public class SportMapActivity2 extends BaseActivity {
         @Override
         public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
             locationChangedListener = onLocationChangedListener;
-            startLocation3();  //启动定位
+            startLocation();  //启动定位
         }
 
         @Override
         public void deactivate() {
             // The client is destroyed and nulled here, so the next activate builds a new one
-            // through startLocation3.
+            // through startLocation.
             locationChangedListener = null;
             if (locationClient != null) {
                 locationClient.stopLocation();
@@ -1079,7 +1079,7 @@ public class SportMapActivity2 extends BaseActivity {
 
     private void startTracking() {
 
-        startLocation3();
+        startLocation();
         startLocationAlarm();
     }
 
@@ -1241,7 +1241,7 @@ public class SportMapActivity2 extends BaseActivity {
     /**
      * 初始化定位
      */
-    private void startLocation3() {
+    private void startLocation() {
         // Only one client exists at a time. LocationSource.activate and startTracking both call
         // this, and any later call is a no-op until the client is destroyed and nulled.
         if (null == locationClient) {
