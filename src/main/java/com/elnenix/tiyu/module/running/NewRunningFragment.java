@@ -946,7 +946,7 @@ public class NewRunningFragment extends BaseBindingFragment {
         }
         // The notice shows only when non-empty content exists and the user has not ticked "don't
         // show again" for this area. That flag is a boolean stored under the area id itself,
-        // written at 743.
+        // written in showRunNotice.
         if (!Utils.getBoolean_False(getContext(), orgBean.getId()) && !TextUtils.isEmpty(content)) {
             showRunNotice(content, countdownSeconds, orgBean);
         } else {
