@@ -190,8 +190,8 @@ public class AiSportsActivity extends BaseBindingRunActivity implements Landmark
         baseUrl = Utils.getString(this, "BASEURL");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ai_sports);
         binding.setPresenter(new Presenter());
-        Typeface typeface2= Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
-        binding.tvCountdown.setTypeface(typeface2);
+        Typeface typeface= Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
+        binding.tvCountdown.setTypeface(typeface);
         executor = Executors.newSingleThreadExecutor();
         permissions.clear();
         permissions.add("android.permission.CAMERA");

@@ -80,9 +80,9 @@ public class CoursewareTeacherVideoActivity extends BaseBindingLandActivity impl
         binding.setPresenter(new Presenter());
         binding.player.setReplayListener(this);
         if (infoBean != null && !TextUtils.isEmpty(infoBean.getDocumentUrl())) {
-            String source1 = infoBean.getDocumentUrl();
-            loadImage(source1);
-            binding.player.setUp(source1, true, infoBean.getName());
+            String documentUrl = infoBean.getDocumentUrl();
+            loadImage(documentUrl);
+            binding.player.setUp(documentUrl, true, infoBean.getName());
             //增加title
             binding.player.getTitleTextView().setVisibility(View.VISIBLE);
             //设置返回键

@@ -502,8 +502,8 @@ public class SportRunMapActivity extends BaseBindingRunActivity implements AMapL
         }
         standardTipShown = bean.getRaSingleMileageMin() > 0 && distance / 1000 >= bean.getRaSingleMileageMin();
         // 断点续传: 把本地保存的点位整段补传给服务器
-        UpPointsModel points2 = buildPoints(allPoints);
-        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().splitPointBreakpoint(jsonBody(gson.toJson(points2))), new BaseObserver<BaseBean>(this) {
+        UpPointsModel upPoints = buildPoints(allPoints);
+        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().splitPointBreakpoint(jsonBody(gson.toJson(upPoints))), new BaseObserver<BaseBean>(this) {
             @Override
             public void onSuccess(BaseBean baseBean) {
             }
