@@ -139,13 +139,13 @@ public class ClubCheckInActivity extends BaseActivity {
         // Index 0 is the first fragment, index 1 is statistics.
         mVpActivitySignin.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         mRbActivitySigninAddress.setChecked(true);
                         break;
@@ -156,7 +156,7 @@ public class ClubCheckInActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -185,13 +185,13 @@ public class ClubCheckInActivity extends BaseActivity {
 
         mVpActivitySignin.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         mRbActivitySigninAddress.setChecked(true);
                         break;
@@ -202,7 +202,7 @@ public class ClubCheckInActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -230,13 +230,13 @@ public class ClubCheckInActivity extends BaseActivity {
 
         mVpActivitySignin.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         mRbActivitySigninAddress.setChecked(true);
                         break;
@@ -247,7 +247,7 @@ public class ClubCheckInActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
