@@ -145,8 +145,8 @@ public class CheckInTypeActivity extends BaseActivity {
             public void onClick(View v) {
                 // The wheel's current position indexes straight into rangeOptions, so the wheel
                 // data and this list must be the same list.
-                String string = (String) rangeOptions.get(mOptionGenderWheelLayout.getWheelView().getCurrentPosition());
-                mTvCheckInTypeCommonRange.setText(string);
+                String currentItem = rangeOptions.get(mOptionGenderWheelLayout.getWheelView().getCurrentPosition());
+                mTvCheckInTypeCommonRange.setText(currentItem);
                 dialog.cancel();
             }
         });
@@ -168,8 +168,8 @@ public class CheckInTypeActivity extends BaseActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String string = (String) timeOptions.get(mOptionGenderWheelLayout.getWheelView().getCurrentPosition());
-                mTvCheckInTypeCommonTime.setText(string);
+                String currentItem = timeOptions.get(mOptionGenderWheelLayout.getWheelView().getCurrentPosition());
+                mTvCheckInTypeCommonTime.setText(currentItem);
                 dialog.cancel();
             }
         });
