@@ -168,7 +168,7 @@ public class MyCourseStudentApplyLeaveActivity extends BaseActivity  implements
         // dialog explains the reason first, and the picker opens only when every permission in the
         // list is granted.
         permissions.clear();
-        permissions.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissions.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
         if (AlbumStateManager.getState(this) == AlbumStateManager.State.AVAILABLE) {
             pickPhoto(models);
             return;

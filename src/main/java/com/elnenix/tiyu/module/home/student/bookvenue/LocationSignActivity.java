@@ -251,7 +251,7 @@ public class LocationSignActivity extends BaseBindingActivity {
             permissions.add("android.permission.CAMERA");
             // Storage permission is requested only below API 33. From API 33 on, only the camera
             // permission is needed.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             // Only the camera permission decides whether the dialog appears. If it is already
