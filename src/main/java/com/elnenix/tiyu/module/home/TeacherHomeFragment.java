@@ -600,7 +600,7 @@ public class TeacherHomeFragment extends BaseFragment implements MainActivity.Ac
         mBannerTeacherFragmentHomeTop.setAdapter(advertAdapter).addBannerLifecycleObserver(this)
                 .setIndicator(new RectangleIndicator(getContext()));
 
-        Glide.with((Context) mContext).load(R.mipmap.icon_home_gonggao_gif).into(mIvFragmentTeacherHomeNotice);
+        Glide.with(mContext).load(R.mipmap.icon_home_gonggao_gif).into(mIvFragmentTeacherHomeNotice);
 
         //资讯
         newsAdapter = new HomeNewsAdapter(R.layout.item_rcv_home_news,newsList);
