@@ -245,10 +245,10 @@ public class CheckInAddressFragment extends BaseFragment {
     }
 
     @Subscribe(sticky = true)
-    public void onEvent(StudentCheckInInfoBean y) {
-        if (y != null) {
-            checkInInfo = y;
-            if (TextUtils.equals("A4", y.getStudStatus())) {
+    public void onEvent(StudentCheckInInfoBean bean) {
+        if (bean != null) {
+            checkInInfo = bean;
+            if (TextUtils.equals("A4", bean.getStudStatus())) {
                 //已签到
                 mTvSignInPost.setClickable(false);
                 mTvSignInPost.setText("已签到");
