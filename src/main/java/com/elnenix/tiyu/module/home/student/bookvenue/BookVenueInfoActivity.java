@@ -510,13 +510,13 @@ public class BookVenueInfoActivity extends BaseActivity implements AddStuAdapter
     }
 
     @Override
-    public void onSubmit(String str) {
+    public void onSubmit(String input) {
         // The typed student number is trimmed before it is checked. The check result goes through
         // onError and onSuccess below, which update the list.
         if (DelayUtils.isNotFastClick("BookVenueInfoActivity_410")) {
-            String pendingStr = str.trim();
+            String studentId = input.trim();
             HashMap<String, String> param = new HashMap<>();
-            param.put("studentId", pendingStr);
+            param.put("studentId", studentId);
             param.put("token", token);
             addDisposable(RetrofitService.getInstance(venueUrl).getApiService().checkVenueStuNo(param), new BaseObserver<BaseBean<VenueAddStuModel>>(this, true) {
                 @Override
@@ -532,11 +532,11 @@ public class BookVenueInfoActivity extends BaseActivity implements AddStuAdapter
                         // A student number that fails the check is still listed, with the error
                         // text and valid set to false. submitOrder refuses to send while such an
                         // entry remains, so the user has to delete it first.
-                        stuList.add(new VenueAddStuModel(pendingStr, msg, "show", false));
+                        stuList.add(new VenueAddStuModel(studentId, msg, "show", false));
                         stuList.add(new VenueAddStuModel("input"));
                     } else {
                         stuList.remove(stuList.size() - 1);
-                        stuList.add(new VenueAddStuModel(pendingStr, msg, "show", false));
+                        stuList.add(new VenueAddStuModel(studentId, msg, "show", false));
                     }
                     stuAdapter.refresh(stuList);
                 }
@@ -549,21 +549,21 @@ public class BookVenueInfoActivity extends BaseActivity implements AddStuAdapter
                             VenueAddStuModel data = venueAddStuModelBaseBean.getData();
                             if (stuList.size() < 5) {
                                 stuList.remove(stuList.size() - 1);
-                                stuList.add(new VenueAddStuModel(pendingStr, data.getStudentName(), "show", true));
+                                stuList.add(new VenueAddStuModel(studentId, data.getStudentName(), "show", true));
                                 stuList.add(new VenueAddStuModel("input"));
                             } else {
                                 stuList.remove(stuList.size() - 1);
-                                stuList.add(new VenueAddStuModel(pendingStr, data.getStudentName(), "show", true));
+                                stuList.add(new VenueAddStuModel(studentId, data.getStudentName(), "show", true));
                             }
                         } else {
                             String msg = venueAddStuModelBaseBean.getMsg();
                             if (stuList.size() < 5) {
                                 stuList.remove(stuList.size() - 1);
-                                stuList.add(new VenueAddStuModel(pendingStr, msg, "show", false));
+                                stuList.add(new VenueAddStuModel(studentId, msg, "show", false));
                                 stuList.add(new VenueAddStuModel("input"));
                             } else {
                                 stuList.remove(stuList.size() - 1);
-                                stuList.add(new VenueAddStuModel(pendingStr, msg, "show", false));
+                                stuList.add(new VenueAddStuModel(studentId, msg, "show", false));
                             }
                         }
                         stuAdapter.refresh(stuList);

@@ -77,9 +77,6 @@ public class StadiumAddStuDialog extends Dialog {
     }
 
     public interface OnSubmit {
-        /**
-         * msg is the entered student id.
-         */
-        void onSubmit(String msg);
+        void onSubmit(String studentId);
     }
 }
