@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.home.course;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.text.Html;
@@ -298,7 +299,7 @@ public class CourseInfoActivity extends BaseActivity {
         Window window = confirmDialog.getWindow();
         if (window == null) return;
         // Transparent window background, so only the custom layout's own shape is drawn.
-        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         confirmDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
 
         TextView cancel = confirmDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);

@@ -1,5 +1,6 @@
 package com.elnenix.tiyu.module.home.course.teacher;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,7 +136,7 @@ public class CourseAdjustApplyManagerFragment extends BaseFragment {
             return;
         }
         // A transparent window background lets the layout's own background show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
         TextView refuse = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
         TextView agree = dialog.findViewById(R.id.tv_dialog_cancle_permission_agree);

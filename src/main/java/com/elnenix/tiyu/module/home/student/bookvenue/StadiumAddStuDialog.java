@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.home.student.bookvenue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public class StadiumAddStuDialog extends Dialog {
         setContentView(binding.getRoot());
         Window win = getWindow();
         // Transparent window background, so only the layout's own drawing shows.
-        win.setBackgroundDrawable(new ColorDrawable(0));
+        win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = win.getAttributes();
         // Leaves 80dp of the screen width unused. On a 1080px screen at density 3, the dialog is
         // 1080 − 240 = 840px wide.

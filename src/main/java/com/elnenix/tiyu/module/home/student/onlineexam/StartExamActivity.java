@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.home.student.onlineexam;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.os.PowerManager;
@@ -280,7 +281,7 @@ public class StartExamActivity extends BaseActivity {
         // Without a window, no custom layout can be set, and the dialog stays shown with no
         // buttons.
         if (exitDialog.getWindow() == null) return;
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The custom layout is put on the window after show(), since the dialog builds its own
         // content when first shown and would replace anything set earlier.
         exitDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
