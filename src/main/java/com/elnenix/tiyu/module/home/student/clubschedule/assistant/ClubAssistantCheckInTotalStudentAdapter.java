@@ -51,27 +51,27 @@ public class ClubAssistantCheckInTotalStudentAdapter extends BaseQuickAdapter<Ch
                 case "Y1":
                     //Y1-正常到勤,
                     tvStatus.setText("正常");
-                    tvStatus.setTextColor(-12679938);
+                    tvStatus.setTextColor(0xFF3E84FE);
                     break;
                 case "Y2":
                     //Y2-请假,
                     tvStatus.setText("请假");
-                    tvStatus.setTextColor(-12207004);
+                    tvStatus.setTextColor(0xFF45BC64);
                     break;
                 case "Y3":
                     //Y3-旷课,
                     tvStatus.setText("旷课");
-                    tvStatus.setTextColor(-567211);
+                    tvStatus.setTextColor(0xFFF75855);
                     break;
                 case "Y4":
                     //Y4-早退,
                     tvStatus.setText("早退");
-                    tvStatus.setTextColor(-2335153);
+                    tvStatus.setTextColor(0xFFDC5E4F);
                     break;
                 case "Y5":
                     //Y5-迟到,
                     tvStatus.setText("迟到");
-                    tvStatus.setTextColor(-806851);
+                    tvStatus.setTextColor(0xFFF3B03D);
                     break;
             }
         }

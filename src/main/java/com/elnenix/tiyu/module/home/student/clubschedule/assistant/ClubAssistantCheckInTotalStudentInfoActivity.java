@@ -141,27 +141,27 @@ public class ClubAssistantCheckInTotalStudentInfoActivity extends BaseActivity {
                                     case "Y1":
                                         //Y1-正常到勤,
                                         mTvCheckInStudentStatisStatus.setText("正常");
-                                        mTvCheckInStudentStatisStatus.setTextColor(-12679938);
+                                        mTvCheckInStudentStatisStatus.setTextColor(0xFF3E84FE);
                                         break;
                                     case "Y2":
                                         //Y2-请假,
                                         mTvCheckInStudentStatisStatus.setText("请假");
-                                        mTvCheckInStudentStatisStatus.setTextColor(-12207004);
+                                        mTvCheckInStudentStatisStatus.setTextColor(0xFF45BC64);
                                         break;
                                     case "Y3":
                                         //Y3-旷课,
                                         mTvCheckInStudentStatisStatus.setText("旷课");
-                                        mTvCheckInStudentStatisStatus.setTextColor(-567211);
+                                        mTvCheckInStudentStatisStatus.setTextColor(0xFFF75855);
                                         break;
                                     case "Y4":
                                         //Y4-早退,
                                         mTvCheckInStudentStatisStatus.setText("早退");
-                                        mTvCheckInStudentStatisStatus.setTextColor(-2335153);
+                                        mTvCheckInStudentStatisStatus.setTextColor(0xFFDC5E4F);
                                         break;
                                     case "Y5":
                                         //Y5-迟到,
                                         mTvCheckInStudentStatisStatus.setText("迟到");
-                                        mTvCheckInStudentStatisStatus.setTextColor(-806851);
+                                        mTvCheckInStudentStatisStatus.setTextColor(0xFFF3B03D);
                                         break;
                                 }
                             }
