@@ -138,9 +138,9 @@ public class CourseAdjustApplyManagerFragment extends BaseFragment {
         // A transparent window background lets the layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
-        TextView refuse = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
+        TextView refuse = dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
         TextView agree = dialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
-        TextView tv = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_content);
+        TextView tv = dialog.findViewById(R.id.tv_dialog_cancle_permission_content);
         tv.setText(msg);
         agree.setText("确定");
         refuse.setText("取消");

@@ -26,7 +26,7 @@ public class EvaluateTeacherQuestionTitleAdapter extends BaseQuickAdapter<Evalua
     public void convert(@NonNull BaseViewHolder helper, EvaluateTeacherQuestionListBean item) {
         helper
                 .setText(R.id.tv_rcv_evaluate_teacher_question_title, item.getTopicContent());
-        RecyclerView rcvRcvEvaluateTeacherQuestionTitleAnswer = (RecyclerView) helper.getView(R.id.rcv_rcv_evaluate_teacher_question_title_answer);
+        RecyclerView rcvRcvEvaluateTeacherQuestionTitleAnswer = helper.getView(R.id.rcv_rcv_evaluate_teacher_question_title_answer);
         final List<EvaluateTeacherQuestionListBean.OptionsListBean> optionsList = item.getOptionsList();
         // A new option adapter is built on every bind over the bean's own optionsList, so
         // selections are written into the bean and survive rebinding.

@@ -129,10 +129,10 @@ public class AnswerSheetActivity extends BaseActivity {
         if (dialog == null) {
             dialog = Utils.setDialogCenterLayout(this, R.layout.dialog_cancle_permission);
         }
-        TextView tvDialogCanclePermissionTitle = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_title);
-        TextView tvDialogCanclePermissionContent = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_content);
-        final TextView tvDialogCanclePermissionRefuse = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
-        final TextView tvDialogCanclePermissionAgree = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
+        TextView tvDialogCanclePermissionTitle = dialog.findViewById(R.id.tv_dialog_cancle_permission_title);
+        TextView tvDialogCanclePermissionContent = dialog.findViewById(R.id.tv_dialog_cancle_permission_content);
+        final TextView tvDialogCanclePermissionRefuse = dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
+        final TextView tvDialogCanclePermissionAgree = dialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
 
         tvDialogCanclePermissionTitle.setText("确认交卷？");
         String content = "您已经回答了" + done + "题(共" + questions.size() + "题)";

@@ -24,7 +24,7 @@ public class StartExamQuestionAdapter extends BaseQuickAdapter<StartExamBean.Que
     @Override
     public void convert(@NonNull BaseViewHolder helper, StartExamBean.QuestionListBean.ListBean list) {
         helper.setText(R.id.tv_rcv_start_exam_question_name, list.getOptionName()).setText(R.id.tv_rcv_start_exam_question_content, list.getOptionContent());
-        TextView questionName = (TextView) helper.getView(R.id.tv_rcv_start_exam_question_name);
+        TextView questionName = helper.getView(R.id.tv_rcv_start_exam_question_name);
         // ans_state 0 is drawn as unselected: dark grey text on the unsel badge. Any other value
         // is drawn as selected, with white text.
         if (list.ans_state == 0) {

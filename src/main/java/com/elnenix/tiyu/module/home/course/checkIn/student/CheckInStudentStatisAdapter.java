@@ -58,8 +58,8 @@ public class CheckInStudentStatisAdapter extends BaseQuickAdapter<CheckInStudent
         }
 
         String status = item.getStatus();
-        TextView tv_status = (TextView) helper.getView(R.id.tv_rcv_check_in_statis_status);
-        TextView tv_time = (TextView) helper.getView(R.id.tv_rcv_check_in_statis_time);
+        TextView tv_status = helper.getView(R.id.tv_rcv_check_in_statis_status);
+        TextView tv_time = helper.getView(R.id.tv_rcv_check_in_statis_time);
         // Only status "Y" shows the sign-in time. Anything else, null included, shows the status
         // view from the layout instead.
         if (TextUtils.equals("Y",status)) {
@@ -83,7 +83,7 @@ public class CheckInStudentStatisAdapter extends BaseQuickAdapter<CheckInStudent
         }
         helper.setText(R.id.tv_rcv_check_in_statis_set_time, "规定签到时间: " + item.getTrcreateTime() + "~" + endTime);
         //设置线
-        TextView tv_line = (TextView) helper.getView(R.id.tv_rcv_check_in_statis_line);
+        TextView tv_line = helper.getView(R.id.tv_rcv_check_in_statis_line);
         int position1 =helper.getPosition();
         // Hides the divider on the last row. This matches the shown rows only while setNewData
         // receives the constructor's list, as the fragment does.

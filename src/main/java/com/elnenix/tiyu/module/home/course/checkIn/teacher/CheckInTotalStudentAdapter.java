@@ -38,7 +38,7 @@ public class CheckInTotalStudentAdapter extends BaseQuickAdapter<CheckInBluetoot
         }else{
             Glide.with(mContext).load(R.mipmap.icon_default_photo).apply(MyApplication.getRequestOptions()).into((RoundedImageView)helper.getView(R.id.iv_check_in_book_student_photo));
         }
-        TextView tv_check_in_book_student_status=(TextView)helper.getView(R.id.tv_check_in_book_student_status);
+        TextView tv_check_in_book_student_status=helper.getView(R.id.tv_check_in_book_student_status);
         String status=item.getStatus();
         // Codes and colours mirror the swipe menu in CheckInTotalActivity: Y1 正常, Y2 请假, Y3 旷课, Y4
         // 早退, Y5 迟到. An empty status or any other code leaves this text view blank.
@@ -68,7 +68,7 @@ public class CheckInTotalStudentAdapter extends BaseQuickAdapter<CheckInBluetoot
             }
         }
         String remake=item.getRemake();
-        TextView tv_check_in_book_student_rebuild=(TextView)helper.getView(R.id.tv_check_in_book_student_rebuild);
+        TextView tv_check_in_book_student_rebuild=helper.getView(R.id.tv_check_in_book_student_rebuild);
         // The label is hidden when remake is null or empty. Otherwise it reads "重修" followed by
         // the value.
         if(TextUtils.isEmpty(remake)){
@@ -77,7 +77,7 @@ public class CheckInTotalStudentAdapter extends BaseQuickAdapter<CheckInBluetoot
             tv_check_in_book_student_rebuild.setVisibility(View.VISIBLE);
             tv_check_in_book_student_rebuild.setText("重修"+remake);
         }
-        ImageView iv_check_in_book_student_sex=(ImageView)helper.getView(R.id.iv_check_in_book_student_sex);
+        ImageView iv_check_in_book_student_sex=helper.getView(R.id.iv_check_in_book_student_sex);
         // Only the string "1" selects icon_check_in_bluebooth_man. Any other value, null included,
         // selects icon_check_in_bluebooth_women.
         if(TextUtils.equals("1",item.getSex())){

@@ -77,7 +77,7 @@ public class ClubAssistantCheckInTotalStudentAdapter extends BaseQuickAdapter<Ch
         }
 
         String remake = bean.getRemake();
-        TextView tvBookRemark = (TextView) holder.getView(R.id.tv_check_in_book_student_rebuild);
+        TextView tvBookRemark = holder.getView(R.id.tv_check_in_book_student_rebuild);
         // Null or empty hides the label, otherwise it shows with the "重修" prefix, so "A" becomes
         // "重修A".
         if (TextUtils.isEmpty(remake)) {

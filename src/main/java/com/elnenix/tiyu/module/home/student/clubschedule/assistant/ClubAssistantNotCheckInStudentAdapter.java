@@ -61,7 +61,7 @@ public class ClubAssistantNotCheckInStudentAdapter extends BaseQuickAdapter<Chec
 
         //重修字段
         String rebuild = item.getRemake();
-        TextView tvRebuild = (TextView)helper.getView(R.id.tv_check_in_book_student_rebuild);
+        TextView tvRebuild = helper.getView(R.id.tv_check_in_book_student_rebuild);
         // Visibility is set in both branches because rows are recycled and would otherwise keep
         // the last student's 重修 label.
         if(!TextUtils.isEmpty(rebuild)){
@@ -72,7 +72,7 @@ public class ClubAssistantNotCheckInStudentAdapter extends BaseQuickAdapter<Chec
         }
 
         //性别图标
-        ImageView ivSex = (ImageView) helper.getView(R.id.iv_check_in_book_student_sex);
+        ImageView ivSex = helper.getView(R.id.iv_check_in_book_student_sex);
         // Only "1" picks the male icon; null or any other value shows the female icon.
         if(TextUtils.equals("1",item.getSex())){//男生
             ivSex.setBackgroundResource(R.mipmap.icon_check_in_bluebooth_man);
