@@ -25,14 +25,14 @@ public class HomePresenter extends BasePresenter<IHomeView> {
     /**
      * 获取首页数据
      */
-    public void getHomeData(String BaseUrl, String schoolId) {
+    public void getHomeData(String baseUrl, String schoolId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("schoolId", schoolId);
         String content = GsonUtils.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         // Only the map is sent. Code 200 reaches getHomeData, and any other code passes the server
         // message to getHomeDataError. A null body triggers neither callback.
-        addDisposable(RetrofitService.getInstance(BaseUrl).getApiService().getHomeData(map), new BaseObserver<BaseBean<HomeBean>>(baseView, true, true) {
+        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getHomeData(map), new BaseObserver<BaseBean<HomeBean>>(baseView, true, true) {
             @Override
             public void onSuccess(BaseBean<HomeBean> baseBean) {
                 if (baseBean != null) {
@@ -52,11 +52,11 @@ public class HomePresenter extends BasePresenter<IHomeView> {
         });
     }
     //获取首页最新动态
-    public void getNewsData(String BaseUrl, String schoolId) {
+    public void getNewsData(String baseUrl, String schoolId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", "1");
         map.put("pageSize", "5");
-        addDisposable(RetrofitService.getInstance(BaseUrl).getApiService().getFindNews(map), new BaseObserver<BaseBean<SchoolFindListBean>>(baseView, true) {
+        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getFindNews(map), new BaseObserver<BaseBean<SchoolFindListBean>>(baseView, true) {
             @Override
             public void onSuccess(BaseBean<SchoolFindListBean> baseBean) {
                 if (baseBean != null) {
