@@ -426,13 +426,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 }
 
                 @Override
-                public void onSuccess(BaseBean<PopupMsgBean> detailsBannerBaseBean) {
+                public void onSuccess(BaseBean<PopupMsgBean> baseBean) {
                     // Any non-200 response is ignored silently. The popup is shown only when the
                     // server reports the notice as unread ("0").
-                    if (detailsBannerBaseBean == null || 200 != detailsBannerBaseBean.getCode()) {
+                    if (baseBean == null || 200 != baseBean.getCode()) {
                         return;
                     }
-                    PopupMsgBean data = detailsBannerBaseBean.getData();
+                    PopupMsgBean data = baseBean.getData();
                     if (data != null) {
                         if (TextUtils.equals("0", data.getIsRead())) {
                             showPopup(data);
@@ -451,10 +451,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             }
 
             @Override
-            public void onSuccess(BaseBean<List<QaListBean>> detailsBannerBaseBean) {
-                if (detailsBannerBaseBean != null && detailsBannerBaseBean.getCode() == 200) {
+            public void onSuccess(BaseBean<List<QaListBean>> baseBean) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     qaList.clear();
-                    qaList.addAll(detailsBannerBaseBean.getData());
+                    qaList.addAll(baseBean.getData());
                     // The icon is only shown when at least one entry came back.
                     if (qaList.size() > 0)
                         mIvQa.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             }
 
             @Override
-            public void onSuccess(BaseBean<MessageInfo> detailsBannerBaseBean) {
+            public void onSuccess(BaseBean<MessageInfo> baseBean) {
 
             }
         });
@@ -570,9 +570,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     }
 
     @Override
-    public void getHomeData(BaseBean<HomeBean> detailsBannerBaseBean) {
-        if (detailsBannerBaseBean != null && detailsBannerBaseBean.getData() != null) {
-            HomeBean bean = detailsBannerBaseBean.getData();
+    public void getHomeData(BaseBean<HomeBean> homeBaseBean) {
+        if (homeBaseBean != null && homeBaseBean.getData() != null) {
+            HomeBean bean = homeBaseBean.getData();
             advertList = bean.getAdvert();
             List<HomeBean.AppMenuBean> appMenu = bean.getAppMenu();
             List<HomeBean.AppMsgBean> appMsg = bean.getAppMsg();
@@ -667,10 +667,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     }
 
     @Override
-    public void getHomeNewData(BaseBean<SchoolFindListBean> detailsBannerBaseBean) {
-        if (detailsBannerBaseBean != null) {
+    public void getHomeNewData(BaseBean<SchoolFindListBean> listBaseBean) {
+        if (listBaseBean != null) {
             newsList.clear();
-            SchoolFindListBean bean = detailsBannerBaseBean.getData();
+            SchoolFindListBean bean = listBaseBean.getData();
             if (bean != null) {
                 // Set visible first, then overridden below by whether any entries were collected.
                 mRlFragmentHomeNews.setVisibility(View.VISIBLE);
