@@ -417,11 +417,11 @@ public class TeacherCourseInfoActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     // Trimmed text is both checked and sent, so input of only spaces is rejected.
-                    String trim = notifyEditText.getText().toString().trim();
-                    if (trim.isEmpty()) {
+                    String notify = notifyEditText.getText().toString().trim();
+                    if (notify.isEmpty()) {
                         ToastUtils.showShort("请先输入内容");
                     } else {
-                        postCourseNotify(trim);
+                        postCourseNotify(notify);
                     }
                 }
             });

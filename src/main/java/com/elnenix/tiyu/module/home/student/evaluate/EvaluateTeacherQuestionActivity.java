@@ -319,9 +319,9 @@ public class EvaluateTeacherQuestionActivity extends BaseActivity {
         return notifyNumText;
     }
 
-    public static String setRemark(EvaluateTeacherQuestionActivity evaluateTeacherQuestionActivity, String trim) {
-        evaluateTeacherQuestionActivity.remark=trim;
-        return trim;
+    public static String setRemark(EvaluateTeacherQuestionActivity evaluateTeacherQuestionActivity, String remark) {
+        evaluateTeacherQuestionActivity.remark=remark;
+        return remark;
     }
 
     public static void submitEvaluation(EvaluateTeacherQuestionActivity evaluateTeacherQuestionActivity) {

@@ -192,13 +192,13 @@ public class ClubAssistantCheckInTotalActivity extends BaseActivity {
      * isLoadDialog is true for the first load, tab and pull loads, and false for typing.
      */
     public void getStudentList(boolean isLoadDialog) {
-        final String trim = mEtCheckInBookSearch.getText().toString().trim();
+        final String search = mEtCheckInBookSearch.getText().toString().trim();
         HashMap<String, String> map = new HashMap<>();
         map.put("scheduleId", scheduleId);
         map.put("levelId", levelId);
         map.put("scheduleTime", scheduleTime);
         map.put("classLesson", classSection);
-        map.put("realNameAndStudentId", trim);
+        map.put("realNameAndStudentId", search);
         map.put("studStatus", studentStatus);
 
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getAssistantCheckInTotalList(
