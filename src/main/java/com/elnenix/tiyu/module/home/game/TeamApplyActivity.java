@@ -371,20 +371,20 @@ public class TeamApplyActivity extends BaseBindingActivity implements ApplyTeamA
         // The member row objects themselves are given matchId, sportsId and isCaptain here, so
         // those values stay on them after the request.
         for (int i = 0; i < teamMembers.size(); i++) {
-            StuApplyModel stuApplyModel1 = teamMembers.get(i);
-            stuApplyModel1.setMatchId(gameInfo.getId());
-            stuApplyModel1.setSportsId(matchProject.getSportsChlidId());
-            stuApplyModel1.setIsCaptain("N");
-            stuApplyModels.add(stuApplyModel1);
+            StuApplyModel member = teamMembers.get(i);
+            member.setMatchId(gameInfo.getId());
+            member.setSportsId(matchProject.getSportsChlidId());
+            member.setIsCaptain("N");
+            stuApplyModels.add(member);
         }
 
         submitApplyModel.setStudentList(stuApplyModels);
 
-        String jsonS = GsonUtils.toJson(submitApplyModel);
+        String json = GsonUtils.toJson(submitApplyModel);
 
         // The whole application is sent as one UTF-8 JSON body built from SubmitApplyModel.
         RequestBody requestBody =
-                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonS);
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
         addDisposable(RetrofitService.getInstance(baseUrl).getApiService().applyMatch(requestBody), new BaseObserver<BaseBean>(this) {
             @Override
@@ -459,11 +459,11 @@ public class TeamApplyActivity extends BaseBindingActivity implements ApplyTeamA
                                 for (int i = 0; i < teamMembers.size(); i++) {
                                     StuApplyModel stuApplyModel = teamMembers.get(i);
                                     String studentId = stuApplyModel.getStudentId();
-                                    String studentName1 = stuApplyModel.getStudentName();
+                                    String memberName = stuApplyModel.getStudentName();
                                     if (TextUtils.isEmpty(studentId)) {
                                         isIncomplete = true;
                                     }
-                                    if (TextUtils.isEmpty(studentName1)) {
+                                    if (TextUtils.isEmpty(memberName)) {
                                         isIncomplete = true;
                                     }
                                 }
