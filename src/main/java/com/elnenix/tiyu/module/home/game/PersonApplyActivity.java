@@ -95,8 +95,8 @@ public class PersonApplyActivity extends BaseBindingActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only emptiness is checked, not the phone format. Submit stays disabled until the
                 // field has text.
-                String s1 = binding.etPhone.getText().toString();
-                if (!TextUtils.isEmpty(s1)){
+                String phone = binding.etPhone.getText().toString();
+                if (!TextUtils.isEmpty(phone)){
                     binding.tvSubmit.setBackground(getDrawable(R.drawable.shape_bg_check));
                     binding.tvSubmit.setEnabled(true);
                 }else {

@@ -204,8 +204,8 @@ public class LocationSignActivity extends BaseBindingActivity {
         binding.tvSign.setEnabled(false);
         binding.viewMap.onCreate(mBundle);
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-        Date d1 = new Date(System.currentTimeMillis());
-        String time = format.format(d1);
+        Date now = new Date(System.currentTimeMillis());
+        String time = format.format(now);
         binding.tvDay.setText(time);
         //获取预约信息
         bookVenueInfo = (BookVenueSuccessInfo) getIntent().getSerializableExtra("bean");
