@@ -265,13 +265,13 @@ public class TeacherCourseInfoActivity extends BaseActivity {
                                 // both parsed to midnight: -86400000 means yesterday, 0 means
                                 // today. If `time` cannot be parsed, `chose` is the current
                                 // instant, which is past midnight, so the course counts as today.
-                                long l = chose - today;
-                                if (l < 0) {
+                                long diffMillis = chose - today;
+                                if (diffMillis < 0) {
                                     //过去的时间
                                     mRlTeacherCourseInfoStudentList.setVisibility(View.GONE);
                                     mRlTeacherCourseInfoApplyDebugClass.setVisibility(View.GONE);
                                     mRlTeacherCourseInfoApplyStopClass.setVisibility(View.GONE);
-                                } else if (l >= 0) {
+                                } else if (diffMillis >= 0) {
                                     //今天或未来的时间
                                     mRlTeacherCourseInfoStudentList.setVisibility(View.GONE);
                                     mRlTeacherCourseInfoApplyDebugClass.setVisibility(View.GONE);
@@ -280,13 +280,13 @@ public class TeacherCourseInfoActivity extends BaseActivity {
                             } else {
                                 long today = getStringToDate(DateUtil.getNowDate(DateUtil.DatePattern.ONLY_DAY), "yyyy-MM-dd");
                                 long chose = getStringToDate(time, "yyyy-MM-dd");
-                                long l = chose - today;
+                                long diffMillis = chose - today;
                                 boolean showDebug = true;
                                 boolean showStop = true;
                                 // A past day hides both applications. For today or later, an
                                 // already changed course ("Y") hides only the adjust entry. The
                                 // sign-in list stays visible either way.
-                                if (l < 0) {
+                                if (diffMillis < 0) {
                                     //过去的时间
                                     showDebug = false;
                                     showStop = false;
