@@ -69,25 +69,25 @@ public class AddStuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        VenueAddStuModel model = models.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        VenueAddStuModel model = models.get(position);
         if (holder instanceof AddStuInputHolder) {
-            ((AddStuInputHolder) holder).bindInput(itemClick, i);
+            ((AddStuInputHolder) holder).bindInput(itemClick, position);
         } else {
             // Relies on onCreateViewHolder building a ShowStuHoler for every non-input type.
             ShowStuHoler showStuHoler = (ShowStuHoler) holder;
-            showStuHoler.bindShow(itemClick, model, i);
+            showStuHoler.bindShow(itemClick, model, position);
         }
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Stored for the color lookup in bindShow; creation always precedes binding, so it is set
         // in time.
         context = viewGroup.getContext();
         RecyclerView.ViewHolder viewHolder;
-        if (i == TYPE_INPUT) {
+        if (viewType == TYPE_INPUT) {
             ItemVenueAddStuBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.item_venue_add_stu, viewGroup, false);
             viewHolder = new AddStuInputHolder(binding);
