@@ -236,8 +236,8 @@ public class CourseLeaveInfoActivity extends BaseActivity
                     @Override
                     public void onSuccess(BaseBean baseBean) {
                         if (baseBean != null) {
-                            int requestCode = baseBean.getCode();
-                            if (200 == requestCode) {//成功
+                            int code = baseBean.getCode();
+                            if (200 == code) {//成功
                                 // CourseStudentListActivity reloads its list on "approveCourse".
                                 // Posting before finish means the list shows the new status when
                                 // this page closes.
