@@ -591,10 +591,10 @@ public class LocationSignActivity extends BaseBindingActivity {
         geoFenceClient.addGeoFence(latLngList, customId + "");
         GeoFenceListener fenceListener = new GeoFenceListener() {
             @Override
-            public void onGeoFenceCreateFinished(List<GeoFence> list, int i, String s) {
+            public void onGeoFenceCreateFinished(List<GeoFence> list, int errorCode, String customId) {
                 // Only a zero result code replaces the fence list and draws it. Any other code
                 // leaves the map without a polygon.
-                if (i == 0) {
+                if (errorCode == 0) {
                     geoFences.clear();
                     geoFences.addAll(list);
                     drawNewFences();

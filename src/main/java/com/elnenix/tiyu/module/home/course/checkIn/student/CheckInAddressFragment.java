@@ -450,8 +450,8 @@ public class CheckInAddressFragment extends BaseFragment {
         geoFenceClient.addGeoFence(dPoint, Float.parseFloat(limits), "111");
         GeoFenceListener fenceListener = new GeoFenceListener() {
             @Override
-            public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int i, String s) {
-                if (0 == i) {
+            public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
+                if (0 == errorCode) {
                     //创建围栏成功, 返回创建的GeoFence对象list
                     fences.clear();
                     fences.addAll(geoFenceList);
@@ -477,8 +477,8 @@ public class CheckInAddressFragment extends BaseFragment {
         geoFenceClient.addGeoFence(pointList, customId);
         GeoFenceListener fenceListener = new GeoFenceListener() {
             @Override
-            public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int i, String s) {
-                if (0 == i) {
+            public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
+                if (0 == errorCode) {
                     //创建围栏成功, 返回创建的GeoFence对象list
                     fences.clear();
                     fences.addAll(geoFenceList);
