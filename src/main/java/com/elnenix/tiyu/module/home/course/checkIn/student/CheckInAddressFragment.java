@@ -441,7 +441,7 @@ public class CheckInAddressFragment extends BaseFragment {
     private void addSignFence() {
         geoFenceClient = new GeoFenceClient(getContext());
         //设置希望侦测的围栏触发行为：进入、离开、停留
-        geoFenceClient.setActivateAction(7);
+        geoFenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT | GeoFenceClient.GEOFENCE_STAYED);
         //创建pendingIntent
         geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
         //点坐标
@@ -469,7 +469,7 @@ public class CheckInAddressFragment extends BaseFragment {
         if (geoFenceClient == null) {
             geoFenceClient = new GeoFenceClient(getContext());
             //设置希望侦测的围栏触发行为：进入、离开、停留
-            geoFenceClient.setActivateAction(7);
+            geoFenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT | GeoFenceClient.GEOFENCE_STAYED);
             //创建pendingIntent
             geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
         }

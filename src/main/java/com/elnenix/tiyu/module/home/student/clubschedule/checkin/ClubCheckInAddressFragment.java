@@ -359,7 +359,7 @@ public class ClubCheckInAddressFragment extends BaseFragment {
 
     private void addRadiusFence() {
         geoFenceClient = new GeoFenceClient(this.getContext());
-        geoFenceClient.setActivateAction(7);
+        geoFenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT | GeoFenceClient.GEOFENCE_STAYED);
         geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
 
         // 创建圆形地理围栏
@@ -390,7 +390,7 @@ public class ClubCheckInAddressFragment extends BaseFragment {
         // them raise GEOFENCE_ACTION, which the receiver registered in initData listens for.
         geoFenceClient = new GeoFenceClient(this.getContext());
         polygonFenceClients.add(geoFenceClient);
-        geoFenceClient.setActivateAction(7);
+        geoFenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT | GeoFenceClient.GEOFENCE_STAYED);
         geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
         // 创建多边形地理围栏
         geoFenceClient.addGeoFence(gpsList, id);
