@@ -594,7 +594,7 @@ public class LocationSignActivity extends BaseBindingActivity {
             public void onGeoFenceCreateFinished(List<GeoFence> list, int errorCode, String customId) {
                 // Only a zero result code replaces the fence list and draws it. Any other code
                 // leaves the map without a polygon.
-                if (errorCode == 0) {
+                if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {
                     geoFences.clear();
                     geoFences.addAll(list);
                     drawNewFences();

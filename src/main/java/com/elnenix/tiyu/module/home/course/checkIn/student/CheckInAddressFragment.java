@@ -451,7 +451,7 @@ public class CheckInAddressFragment extends BaseFragment {
         GeoFenceListener fenceListener = new GeoFenceListener() {
             @Override
             public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
-                if (0 == errorCode) {
+                if (GeoFence.ADDGEOFENCE_SUCCESS == errorCode) {
                     //创建围栏成功, 返回创建的GeoFence对象list
                     fences.clear();
                     fences.addAll(geoFenceList);
@@ -478,7 +478,7 @@ public class CheckInAddressFragment extends BaseFragment {
         GeoFenceListener fenceListener = new GeoFenceListener() {
             @Override
             public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
-                if (0 == errorCode) {
+                if (GeoFence.ADDGEOFENCE_SUCCESS == errorCode) {
                     //创建围栏成功, 返回创建的GeoFence对象list
                     fences.clear();
                     fences.addAll(geoFenceList);

@@ -374,7 +374,7 @@ public class ClubCheckInAddressFragment extends BaseFragment {
             @Override
             public void onGeoFenceCreateFinished(
                     List<GeoFence> geoFenceList, int errorCode, String customId) {
-                if (errorCode == 0) {    //判断围栏是否创建成功
+                if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {    //判断围栏是否创建成功
                     fences.clear();
                     fences.addAll(geoFenceList);
                     drawAllFences();
@@ -400,7 +400,7 @@ public class ClubCheckInAddressFragment extends BaseFragment {
             @Override
             public void onGeoFenceCreateFinished(
                     List<GeoFence> geoFenceList, int errorCode, String customId) {
-                if (errorCode == 0) {    //判断围栏是否创建成功
+                if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {    //判断围栏是否创建成功
                     fences.clear();
                     fences.addAll(geoFenceList);
                     drawAllFences();
