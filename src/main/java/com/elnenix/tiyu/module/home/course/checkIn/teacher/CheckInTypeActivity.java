@@ -131,9 +131,9 @@ public class CheckInTypeActivity extends BaseActivity {
         final Dialog dialog = Utils.setDialogLayout(this, R.layout.dialog_select);
         TextView cancel = dialog.findViewById(R.id.tv_dialog_select_class_cancle);
         TextView ok = dialog.findViewById(R.id.tv_dialog_select_class_ok);
-        final OptionWheelLayout mOptionGenderWheelLayout = dialog.findViewById(R.id.wheel_option_select);
-        mOptionGenderWheelLayout.getWheelView().setData(rangeOptions);
-        mOptionGenderWheelLayout.setDefaultPosition(0);
+        final OptionWheelLayout wheelLayout = dialog.findViewById(R.id.wheel_option_select);
+        wheelLayout.getWheelView().setData(rangeOptions);
+        wheelLayout.setDefaultPosition(0);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class CheckInTypeActivity extends BaseActivity {
             public void onClick(View v) {
                 // The wheel's current position indexes straight into rangeOptions, so the wheel
                 // data and this list must be the same list.
-                String currentItem = rangeOptions.get(mOptionGenderWheelLayout.getWheelView().getCurrentPosition());
+                String currentItem = rangeOptions.get(wheelLayout.getWheelView().getCurrentPosition());
                 mTvCheckInTypeCommonRange.setText(currentItem);
                 dialog.cancel();
             }
@@ -156,9 +156,9 @@ public class CheckInTypeActivity extends BaseActivity {
         final Dialog dialog = Utils.setDialogLayout(this, R.layout.dialog_select);
         TextView cancel = dialog.findViewById(R.id.tv_dialog_select_class_cancle);
         TextView ok = dialog.findViewById(R.id.tv_dialog_select_class_ok);
-        final OptionWheelLayout mOptionGenderWheelLayout = dialog.findViewById(R.id.wheel_option_select);
-        mOptionGenderWheelLayout.getWheelView().setData(timeOptions);
-        mOptionGenderWheelLayout.setDefaultPosition(0);
+        final OptionWheelLayout wheelLayout = dialog.findViewById(R.id.wheel_option_select);
+        wheelLayout.getWheelView().setData(timeOptions);
+        wheelLayout.setDefaultPosition(0);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class CheckInTypeActivity extends BaseActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String currentItem = timeOptions.get(mOptionGenderWheelLayout.getWheelView().getCurrentPosition());
+                String currentItem = timeOptions.get(wheelLayout.getWheelView().getCurrentPosition());
                 mTvCheckInTypeCommonTime.setText(currentItem);
                 dialog.cancel();
             }
