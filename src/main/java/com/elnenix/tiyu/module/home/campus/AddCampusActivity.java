@@ -294,7 +294,7 @@ public class AddCampusActivity extends BaseActivity implements
         // Only image read access is requested. A denial shows a toast and leaves the grid
         // unchanged.
         XXPermissions.with(this)
-                .permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
+                .permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
 
                     @Override

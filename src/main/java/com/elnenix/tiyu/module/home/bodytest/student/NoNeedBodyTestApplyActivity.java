@@ -389,7 +389,7 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int i, ArrayList<String> arrayList) {
         permissionList.clear();
-        permissionList.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionList.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
         AlbumStateManager.State state = AlbumStateManager.getState(NoNeedBodyTestApplyActivity.this);
         // Once the album is AVAILABLE, the permission explanation dialog is skipped.
         if (state == AlbumStateManager.State.AVAILABLE) {

@@ -319,7 +319,7 @@ public class JoinClubActivity extends BaseActivity{
                 permissionList.add(Manifest.permission.CAMERA);
                 // WRITE_EXTERNAL_STORAGE has no effect from API 33, so it is only requested on
                 // older versions.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 // Only CAMERA decides whether the rationale dialog appears. If the camera is
@@ -357,7 +357,7 @@ public class JoinClubActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 permissionList.clear();
-                permissionList.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissionList.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 // The gallery is gated on the stored album state, not on a live permission check.
                 // The state becomes AVAILABLE after any picker result and REQUESTED right after a
                 // grant.

@@ -392,7 +392,7 @@ public class ClubManagerAddMemberActivity extends BaseActivity {
         choosePhoto.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 permissions.clear();
-                permissions.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissions.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 // Once the album state is AVAILABLE, the gallery opens without a permission
                 // prompt. The state becomes REQUESTED after a grant and AVAILABLE only after the
                 // gallery returns a result.
