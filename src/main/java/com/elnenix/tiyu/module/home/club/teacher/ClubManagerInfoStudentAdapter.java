@@ -53,7 +53,7 @@ public class ClubManagerInfoStudentAdapter extends BaseQuickAdapter<ClubManagerI
             if(!TextUtils.isEmpty(userHead)){
                 Glide.with(mContext).load(userHead).apply(MyApplication.getRequestOptions()).into((ImageView) helper.getView(R.id.iv_rcv_club_manager_info_student_photo));
             }else {
-                Glide.with(mContext).load(Integer.valueOf(R.mipmap.icon_club_teacher_photo)).apply(MyApplication.getRequestOptions()).into((ImageView) helper.getView(R.id.iv_rcv_club_manager_info_student_photo));
+                Glide.with(mContext).load(R.mipmap.icon_club_teacher_photo).apply(MyApplication.getRequestOptions()).into((ImageView) helper.getView(R.id.iv_rcv_club_manager_info_student_photo));
             }
             ImageView editImage = helper.getView(R.id.iv_rcv_club_manager_info_student_edit);
             if(editMode==normalMode){
