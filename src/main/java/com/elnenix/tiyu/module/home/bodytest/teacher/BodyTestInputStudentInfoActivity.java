@@ -595,7 +595,6 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
             //过滤输入值为空的项目
             String joe = bean.getJoe();
             if (!TextUtils.isEmpty(joe)) {
-                String joe1 = bean.getJoe();
                 String jc = bean.getJc();
                 //过滤输入范围不对的数据
                 try {
@@ -605,7 +604,7 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                     switch (jc) {
                         case "sg":
                             //身高 在50-220范围内
-                            int value = Integer.parseInt(joe1);
+                            int value = Integer.parseInt(joe);
                             if (value < 50 || value > 220) {
                                 ToastUtils.showLong("输入范围为50-220");
                                 return;
@@ -614,14 +613,14 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                         case "tz":
 
                             //体重 在1-200范围内
-                            String lastChar = joe1.substring(joe1.length() - 1);
+                            String lastChar = joe.substring(joe.length() - 1);
                             // At submit a trailing dot is rejected outright, whereas on focus loss
                             // it is trimmed.
                             if (".".equals(lastChar)) {
                                 ToastUtils.showLong("非法字符结尾");
                                 return;
                             }
-                            float value1 = Float.parseFloat(joe1);
+                            float value1 = Float.parseFloat(joe);
                             if (value1 < 1 || value1 > 200) {
                                 ToastUtils.showLong("输入范围为1.0-200");
                                 return;
@@ -629,13 +628,13 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                             break;
                         case "zltqq":
                             //坐立体前屈 在-30~40
-                            String lastChar1 = joe1.substring(joe1.length() - 1);
+                            String lastChar1 = joe.substring(joe.length() - 1);
                             // A trailing "-" or "." is rejected here, e.g. "-" or "12.".
                             if (".".equals(lastChar1) || "-".equals(lastChar1)) {
                                 ToastUtils.showLong("非法字符结尾");
                                 return;
                             }
-                            float value6 = Float.parseFloat(joe1);
+                            float value6 = Float.parseFloat(joe);
                             if (value6 < -30 || value6 > 40) {
                                 ToastUtils.showLong("输入范围为-30.0~40");
                                 return;
@@ -643,12 +642,12 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                             break;
                         case "fiftyRun":
                             //50米跑
-                            String lastChar2 = joe1.substring(joe1.length() - 1);
+                            String lastChar2 = joe.substring(joe.length() - 1);
                             if (".".equals(lastChar2)) {
                                 ToastUtils.showLong("非法字符结尾");
                                 return;
                             }
-                            float value2 = Float.parseFloat(joe1);
+                            float value2 = Float.parseFloat(joe);
                             if (value2 < 5 || value2 > 20) {
                                 ToastUtils.showLong("输入范围为5.00-20.00");
                                 return;
@@ -656,7 +655,7 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                             break;
                         case "ldty":
                             //立定跳远 在30-350 范围内
-                            int value7 = Integer.parseInt(joe1);
+                            int value7 = Integer.parseInt(joe);
                             if (value7 < 30 || value7 > 350) {
                                 ToastUtils.showLong("输入范围为30-350");
                                 return;
@@ -664,7 +663,7 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                             break;
                         case "fhl":
                             //肺活量 在500-9000范围内
-                            int value4 = Integer.parseInt(joe1);
+                            int value4 = Integer.parseInt(joe);
                             if (value4 < 500 || value4 > 9000) {
                                 ToastUtils.showLong("输入范围为500-9000");
                                 return;
@@ -673,15 +672,15 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                         case "boyThousandRun":
                         case "girlEighthundredRun":
                             //男生1000米 女生800米 在100-959范围内，三位数时秒数不能超过59
-                            int value5 = Integer.parseInt(joe1);
+                            int value5 = Integer.parseInt(joe);
                             if (value5 < 100 || value5 > 959) {
                                 ToastUtils.showLong("输入范围为100-959(9分59秒)");
                                 return;
                             }
                             // Same seconds rule as on focus loss: 460 passes, 461 is rejected.
-                            if (joe1.length() == 3) {
-                                int second = Integer.parseInt(joe1.substring(1, 2));
-                                int thirdSecond = Integer.parseInt(joe1.substring(joe1.length() - 1));
+                            if (joe.length() == 3) {
+                                int second = Integer.parseInt(joe.substring(1, 2));
+                                int thirdSecond = Integer.parseInt(joe.substring(joe.length() - 1));
 
                                 if (second > 6) {
                                     ToastUtils.showLong("输入范围为100-959(9分59秒)");
