@@ -136,11 +136,10 @@ public class BodyTestInfoAdapter extends RecyclerView.Adapter<BodyTestInfoAdapte
             binding.viewProgress.setVisibility(TextUtils.isEmpty(bean.getResult()) ? View.INVISIBLE : View.VISIBLE);
 
             GradientDrawable drawable = new GradientDrawable();
-            String finalColour = colour;
-            drawable.setColor(Color.parseColor(finalColour));
+            drawable.setColor(Color.parseColor(colour));
             drawable.setCornerRadius(ConvertUtils.dp2px(10));
             binding.tvCurrent.setBackground(drawable);
-            binding.ivCurrentArrow.setColorFilter(Color.parseColor(finalColour));
+            binding.ivCurrentArrow.setColorFilter(Color.parseColor(colour));
             //总进度条总宽度
             int screenWidth = UiUtil.getScreenWidthInPx(context) - UiUtil.dip2px(context, 40);
             UiUtil.dip2px(context, 10);
