@@ -264,11 +264,11 @@ public class SignInStatisticsFragment extends BaseFragment implements CalendarVi
         mTvFragmentSignStatisMonth.setText(month+"月");
 
         //获取指定月所有数据
-        String s = String.valueOf(month);
+        String monthText = String.valueOf(month);
         // Months are zero-padded to two digits, so 3 becomes "03" and 12 stays "12". The request
         // always asks for the first day of the month shown.
-        String str = s.length()==1?"0"+month:s;
-        loadSignInStatistics(year+"-"+str+"-01");
+        String paddedMonth = monthText.length()==1?"0"+month:monthText;
+        loadSignInStatistics(year+"-"+paddedMonth+"-01");
     }
 
     @Override
@@ -288,10 +288,10 @@ public class SignInStatisticsFragment extends BaseFragment implements CalendarVi
         if (isVisibleToUser){
             needScrollToToday=true;
             //获取当前日期，
-            String s = String.valueOf(mCalendarViewFragmentSignStatis.getCurMonth());
-            String s1 = s.length()==1?"0"+s:s;
+            String monthText = String.valueOf(mCalendarViewFragmentSignStatis.getCurMonth());
+            String paddedMonth = monthText.length()==1?"0"+monthText:monthText;
             //然后去获取指定月所有数据
-            loadSignInStatistics(mCalendarViewFragmentSignStatis.getCurYear()+"-"+s1+"-01");
+            loadSignInStatistics(mCalendarViewFragmentSignStatis.getCurYear()+"-"+paddedMonth+"-01");
 
             mTvFragmentSignStatisYear.setText(mCalendarViewFragmentSignStatis.getCurYear()+"年");
             mTvFragmentSignStatisMonth.setText(mCalendarViewFragmentSignStatis.getCurMonth()+"月");
