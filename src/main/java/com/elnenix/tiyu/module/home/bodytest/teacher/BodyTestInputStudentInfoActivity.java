@@ -772,17 +772,17 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(drawable);//背景背透明
         dialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
 
-        TextView dialogCanclePermissionRefuse1 = dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
+        TextView dialogCanclePermissionRefuse = dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
         TextView dialogCanclePermissionAgree = dialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
         TextView tvdDialogCanclePermissionContent = dialog.findViewById(R.id.tv_dialog_cancle_permission_content);
 
-        dialogCanclePermissionRefuse1.setText("取消");
+        dialogCanclePermissionRefuse.setText("取消");
         dialogCanclePermissionAgree.setText("确定");
         tvdDialogCanclePermissionContent.setText(message);
         // 允许对话框与软键盘交互
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
-        dialogCanclePermissionRefuse1.setOnClickListener(new View.OnClickListener() {
+        dialogCanclePermissionRefuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
