@@ -217,16 +217,16 @@ public class JTSNoticeInfoActivity extends BaseActivity {
         }
 
         if (pdfUrl.contains(".pdf")) {
-            Intent intent1 = new Intent(this, JTSPDFAttachmentActivity.class);
-            intent1.putExtra("URL", pdfUrl);
-            startActivity(intent1);
+            Intent intent = new Intent(this, JTSPDFAttachmentActivity.class);
+            intent.putExtra("URL", pdfUrl);
+            startActivity(intent);
         } else {
-            Uri uri1 = Uri.parse(pdfUrl);
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setDataAndType(uri1, getMimeType(pdfUrl));
-            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri uri = Uri.parse(pdfUrl);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, getMimeType(pdfUrl));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
-                startActivity(intent1);
+                startActivity(intent);
             } catch (ActivityNotFoundException ex) {
                 ex.printStackTrace();
             }
