@@ -344,7 +344,7 @@ public class BodyTestInputActivity extends BaseActivity implements TextView.OnEd
                     TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancle);
                     TextView tvOk = (TextView) dialog.findViewById(R.id.tv_ok);
                     MyEditText edit = (MyEditText) dialog.findViewById(R.id.et_search);
-                    View ivDelete = (View) dialog.findViewById(R.id.iv_delete);
+                    View ivDelete = dialog.findViewById(R.id.iv_delete);
                     OptionWheelLayout wheelLayout = (OptionWheelLayout) dialog.findViewById(R.id.wheel_option_select);
                     // The wheel starts on the full class list. Filtering later swaps in
                     // filteredClasses.
