@@ -589,7 +589,7 @@ public class JoinClubActivity extends BaseActivity{
         WindowManager wm = this.getWindowManager();
         Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) d.getWidth(); // 宽度设置为屏幕
+        lp.width = d.getWidth(); // 宽度设置为屏幕
         dialogWindow.setAttributes(lp);
         photoDialog.show();
         photoDialog.setCancelable(true);
