@@ -328,7 +328,7 @@ public class ClubManagerInfoActivity extends BaseActivity implements TextView.On
                                 mLlClubManagerInfoEditTitle.setVisibility(View.GONE);
                                 mLlClubManagerInfoEditOperator.setVisibility(View.GONE);
                                 mTvClubManagerInfoAdd.setVisibility(View.VISIBLE);
-                                mStudentAdapter.setEditMode(0);
+                                mStudentAdapter.setEditMode(MODE_NORMAL);
                                 fetchMembers(true);
                             }
                             // The server message is shown for any code, failure included.
@@ -364,7 +364,7 @@ public class ClubManagerInfoActivity extends BaseActivity implements TextView.On
                                 mLlClubManagerInfoEditTitle.setVisibility(View.GONE);
                                 mLlClubManagerInfoEditOperator.setVisibility(View.GONE);
                                 mTvClubManagerInfoAdd.setVisibility(View.VISIBLE);
-                                mStudentAdapter.setEditMode(0);
+                                mStudentAdapter.setEditMode(MODE_NORMAL);
                                 fetchMembers(true);
                             }
                             ToastUtils.showShort(bean.getMsg());
