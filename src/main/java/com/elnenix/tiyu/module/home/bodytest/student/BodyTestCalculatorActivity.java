@@ -931,9 +931,9 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         // empty input, so both are set when reached through it. This part is outside the per-item
         // try, so a parse failure here propagates out of calculateScores. Example: 175 cm and 70
         // kg give 1.75 × 1.75 = 3.0625, and 70 / 3.0625 = 22.857, formatted as "22.9".
-        float v = Float.parseFloat(height);
-        float v1 = (float) (v / 100.0);
-        float bmiValue = (float) ((Float.parseFloat(weight) * 1.0) / (v1 * v1));
+        float heightCm = Float.parseFloat(height);
+        float heightMetres = (float) (heightCm / 100.0);
+        float bmiValue = (float) ((Float.parseFloat(weight) * 1.0) / (heightMetres * heightMetres));
         // The BMI is looked up by its one-decimal text, so table boundaries are compared against
         // the rounded value, not the raw quotient.
         bmi = String.format(Locale.US, "%.1f", bmiValue);
