@@ -109,7 +109,6 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
         }
         @Override
         public void afterTextChanged(Editable s) {
-            String temp=s.toString();
             start=mEtNoNeedBodyTestApplyContent.getSelectionStart();
             end=mEtNoNeedBodyTestApplyContent.getSelectionEnd();
             int MAX_TEXT=100;
