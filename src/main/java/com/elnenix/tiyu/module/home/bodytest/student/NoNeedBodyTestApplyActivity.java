@@ -95,13 +95,13 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
      * 字符限制Watcher
      */
     private final TextWatcher contentLimitWatcher =new TextWatcher() {
-        private CharSequence c;
+        private CharSequence textBeforeChange;
         private int start,end;
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Keeps the sequence passed before the change. afterTextChanged checks the limit
             // against this sequence's length.
-            c=s;
+            textBeforeChange=s;
         }
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -115,7 +115,7 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
             // The limit is 100 characters. When the check trips, the character just before the
             // cursor is deleted. For example, typing a 101st character at cursor 101 deletes the
             // range [100, 101).
-            if (c.length()>MAX_TEXT){
+            if (textBeforeChange.length()>MAX_TEXT){
                 //每当编辑框的字数大于最大值时，将触发此代码
                 com.blankj.utilcode.util.ToastUtils.showShort("字数限制100字");
                 s.delete(start-1,end);
