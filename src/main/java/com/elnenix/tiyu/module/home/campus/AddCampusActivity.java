@@ -241,7 +241,7 @@ public class AddCampusActivity extends BaseActivity implements
     /**
      * 打开相册
      */
-    private void openGallery3(ArrayList<String> photos3) {
+    private void openGallery(ArrayList<String> photos) {
         // The pick limit is nine minus the photos already in the grid. For example, with 3 chosen,
         // at most 6 more can be picked.
         PictureSelector.create(this)
@@ -249,17 +249,17 @@ public class AddCampusActivity extends BaseActivity implements
                 .setImageEngine(NewGlideEngine.createGlideEngine())
 
                 //最大可选数
-                .setMaxSelectNum(9 - photos3.size())
+                .setMaxSelectNum(9 - photos.size())
 
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result != null && !result.isEmpty()) {
-                            for (LocalMedia media3 : result) {
+                            for (LocalMedia media : result) {
                                 // 转换为沙盒路径
                                 String imagePath = FileUtils.convertToSandboxPath(
                                         AddCampusActivity.this,
-                                        media3.getAvailablePath()
+                                        media.getAvailablePath()
                                 );
 
 
@@ -300,7 +300,7 @@ public class AddCampusActivity extends BaseActivity implements
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                         // 权限申请成功
-                        openGallery3(photos);
+                        openGallery(photos);
                     }
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean never) {
@@ -315,11 +315,11 @@ public class AddCampusActivity extends BaseActivity implements
             // Each file becomes a "files" part of one multipart form, so all images go in a single
             // request.
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (File file2 : compressedFiles) {
+            for (File file : compressedFiles) {
 
-                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file2);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
 
-                builder.addFormDataPart("files", file2.getName(), requestBody);
+                builder.addFormDataPart("files", file.getName(), requestBody);
             }
 
             MultipartBody body = builder.build();
