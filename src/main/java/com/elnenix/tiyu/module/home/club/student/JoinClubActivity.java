@@ -333,7 +333,7 @@ public class JoinClubActivity extends BaseActivity{
                             // granted.
                             XXPermissions.with(JoinClubActivity.this).permission(permissionList).request((permissions, all) -> {
                                 if (all) {
-                                    openCamera2(photoDialog);
+                                    openCamera(photoDialog);
                                 } else {
                                     ToastUtils.showShort(getResources().getString(R.string.new_camera_permission));
                                 }
@@ -349,7 +349,7 @@ public class JoinClubActivity extends BaseActivity{
                         permissionDialog.show();
                     }
                 } else {
-                    openCamera2(photoDialog);
+                    openCamera(photoDialog);
                 }
             }
         });
@@ -362,7 +362,7 @@ public class JoinClubActivity extends BaseActivity{
                 // The state becomes AVAILABLE after any picker result and REQUESTED right after a
                 // grant.
                 if (AlbumStateManager.getState(JoinClubActivity.this) == AlbumStateManager.State.AVAILABLE) {
-                    openGallery4(photoDialog);
+                    openGallery(photoDialog);
                 } else {
                     permissionDialog = new TwoBtnDialog(JoinClubActivity.this, "提示", "",
                             "确认", "取消", true, new OnConfirmListener() {
@@ -371,7 +371,7 @@ public class JoinClubActivity extends BaseActivity{
                             XXPermissions.with(JoinClubActivity.this).permission(permissionList).request((permissions, all) -> {
                                 if (all) {
                                     AlbumStateManager.setState(JoinClubActivity.this, AlbumStateManager.State.REQUESTED);
-                                    openGallery4(photoDialog);
+                                    openGallery(photoDialog);
                                 } else {
                                     ToastUtils.showShort(getResources().getString(R.string.new_ablum_permission));
                                 }
@@ -408,7 +408,7 @@ public class JoinClubActivity extends BaseActivity{
      * Closes the bottom sheet first, takes the first captured image, copies it to a sandbox path
      * and sends it to cropping.
      */
-    private void openCamera2(Dialog dialog) {
+    private void openCamera(Dialog dialog) {
         if (dialog != null) {
             dialog.cancel();
         }
@@ -434,7 +434,7 @@ public class JoinClubActivity extends BaseActivity{
                 });
     }
 
-    private void openGallery4(Dialog dialog) {
+    private void openGallery(Dialog dialog) {
         if (dialog != null) {
             dialog.cancel();
         }
