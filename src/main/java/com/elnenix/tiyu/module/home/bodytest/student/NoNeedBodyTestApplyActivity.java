@@ -392,7 +392,7 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
         AlbumStateManager.State state = AlbumStateManager.getState(NoNeedBodyTestApplyActivity.this);
         // Once the album is AVAILABLE, the permission explanation dialog is skipped.
         if (state == AlbumStateManager.State.AVAILABLE) {
-            openGallery2(arrayList);
+            openGallery(arrayList);
             return;
         }
 
@@ -407,7 +407,7 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
                             if (all) {
                                 /*记录已申请相册访问权限*/
                                 AlbumStateManager.setState(NoNeedBodyTestApplyActivity.this, AlbumStateManager.State.REQUESTED);
-                                openGallery2(arrayList);
+                                openGallery(arrayList);
                             } else {
                                 com.blankj.utilcode.util.ToastUtils.showShort(getResources().getString(R.string.new_ablum_permission));
                             }
@@ -426,7 +426,7 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
 
     }
 
-    private void openGallery2(ArrayList<String> photoList) {
+    private void openGallery(ArrayList<String> photoList) {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 // 图片加载引擎
