@@ -140,17 +140,17 @@ public class NoNeedBodyTestApplyActivity extends BaseActivity implements BGASort
         // All three requests in this activity, year list, photo upload and submit, use this base
         // URL.
         baseUrl= Utils.getString(NoNeedBodyTestApplyActivity.this,"BASEURL");
-        BodyTestAvoidTypeBean testAvoidTypeBean=  new BodyTestAvoidTypeBean();
-        testAvoidTypeBean.setTitle("免测");
-        testAvoidTypeBean.setValue("F1");
-        BodyTestAvoidTypeBean testAvoidTypeBean1=  new BodyTestAvoidTypeBean();
-        testAvoidTypeBean1.setTitle("缓测");
-        testAvoidTypeBean1.setValue("F2");
+        BodyTestAvoidTypeBean exemptType=  new BodyTestAvoidTypeBean();
+        exemptType.setTitle("免测");
+        exemptType.setValue("F1");
+        BodyTestAvoidTypeBean deferredType=  new BodyTestAvoidTypeBean();
+        deferredType.setTitle("缓测");
+        deferredType.setValue("F2");
         // The two fixed types are 免测 (F1) and 缓测 (F2). Clearing first keeps a repeated initData
         // from listing them twice.
         typeList.clear();
-        typeList.add(testAvoidTypeBean);
-        typeList.add(testAvoidTypeBean1);
+        typeList.add(exemptType);
+        typeList.add(deferredType);
         //获取学年列表
         loadYearList();
         // Routes the grid's add, delete, tap and exchange events to this activity.
