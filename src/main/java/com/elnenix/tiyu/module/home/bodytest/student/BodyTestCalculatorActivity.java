@@ -468,7 +468,7 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         }
 
         public static void showInputFor(BodyTestInputStudentInfoAdapter bodyTestInputStudentInfoAdapter, View view) {
-            bodyTestInputStudentInfoAdapter.showSoftInput2(view);
+            bodyTestInputStudentInfoAdapter.showSoftInput(view);
         }
 
         public static void hideInputFor(BodyTestInputStudentInfoAdapter bodyTestInputStudentInfoAdapter, View view) {
@@ -482,7 +482,7 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         }
 
         //显示指定键盘
-        private void showSoftInput2(View view) {
+        private void showSoftInput(View view) {
             InputMethodManager imm = (InputMethodManager) BodyTestCalculatorActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
 

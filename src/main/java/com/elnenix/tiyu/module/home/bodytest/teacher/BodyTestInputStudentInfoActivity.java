@@ -184,7 +184,7 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
                     public void onFocusChange(View v, boolean hasFocus) {
                         if (hasFocus) {
                             //获得焦点
-                            showSoftInput3(v);
+                            showSoftInput(v);
                         } else {
                             //失去焦点
                             hideSoftInput(v);
@@ -479,7 +479,7 @@ public class BodyTestInputStudentInfoActivity extends BaseActivity {
             inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
 
-        private void showSoftInput3(View v) {
+        private void showSoftInput(View v) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // SHOW_IMPLICIT marks the request as not explicitly made by the user.
             inputMethodManager.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);

@@ -477,7 +477,7 @@ public class BodyTestInputTypeInfoActivity extends BaseActivity {
      *
      * @param editText 获焦View
      */
-    private void showSoftInput4(View editText) {
+    private void showSoftInput(View editText) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
@@ -532,7 +532,7 @@ public class BodyTestInputTypeInfoActivity extends BaseActivity {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
-                        showSoftInput4(v);
+                        showSoftInput(v);
                     } else {
                         hideInputMethod(v);
                         String inputValue = etContent.getText().toString();
