@@ -1227,8 +1227,8 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         // Starts from score "0", level "未知" and the red default color, and keeps them when no row
         // matches or the table is empty. result must parse as a float, or this throws before any
         // row is read.
-        float sit;
-        sit = Float.parseFloat(result);
+        float resultValue;
+        resultValue = Float.parseFloat(result);
 
         BodyTestCalculatorResultBean bodyTestCalculatorResultBean = new BodyTestCalculatorResultBean();
         bodyTestCalculatorResultBean.setScore("0");
@@ -1236,18 +1236,18 @@ public class BodyTestCalculatorActivity extends BaseActivity {
         bodyTestCalculatorResultBean.setColor("#DC5E4F");
         //超过范围视为0分
         // 循环查找成绩所在范围
-        for (BodyTestCalculatorRangeBean bean2 : rangeList) {
+        for (BodyTestCalculatorRangeBean range : rangeList) {
             // Bounds are stored as text and parsed on every lookup. A bound that does not parse
             // throws out of this method.
-            float min = Float.parseFloat(bean2.getMin());
-            float max = Float.parseFloat(bean2.getMax());
+            float min = Float.parseFloat(range.getMin());
+            float max = Float.parseFloat(range.getMax());
             // Both ends are inclusive and there is no break after a match, so a later matching row
             // overrides an earlier one. Where two rows share a boundary value, the later row's
             // score is the one returned.
-            if (sit >= min && sit <= max) {
-                bodyTestCalculatorResultBean.setScore(bean2.getScore());
-                bodyTestCalculatorResultBean.setLevel(bean2.getLevel());
-                bodyTestCalculatorResultBean.setColor(bean2.getColor());
+            if (resultValue >= min && resultValue <= max) {
+                bodyTestCalculatorResultBean.setScore(range.getScore());
+                bodyTestCalculatorResultBean.setLevel(range.getLevel());
+                bodyTestCalculatorResultBean.setColor(range.getColor());
             }
         }
         return bodyTestCalculatorResultBean;
