@@ -381,7 +381,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 permissions.clear();
-                permissions.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissions.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
                 // Gallery access is decided by the stored AlbumStateManager state rather than by a
                 // live permission check.
                 if (AlbumStateManager.getState(FeedBackActivity.this) == AlbumStateManager.State.AVAILABLE) {

@@ -286,7 +286,7 @@ public class PersonalDataActivity extends BaseActivity {
                 permissions.add("android.permission.CAMERA");
                 // WRITE_EXTERNAL_STORAGE is only requested below API 33. From Android 13 it is no
                 // longer granted, so including it would always make allGranted false.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 // Only CAMERA decides whether the rationale is shown. If CAMERA is already
@@ -329,7 +329,7 @@ public class PersonalDataActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 permissions.clear();
-                permissions.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+                permissions.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
                 // The gallery is gated on the stored AlbumStateManager state, not on a live
                 // permission check. Once it reads AVAILABLE, later clicks skip the rationale
                 // dialog and the permission request.

@@ -169,7 +169,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
     @Override
     public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         permissions.clear();
-        permissions.add(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+        permissions.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
         // Once the state is AVAILABLE, the gallery opens with no explanation dialog or permission
         // request.
         AlbumStateManager.State state = AlbumStateManager.getState(this);

@@ -333,7 +333,7 @@ public class ReservationActivity extends BaseBindingActivity implements BGASorta
      */
     private void requestStoragePermission(ArrayList<String> photoPaths) {
         XXPermissions.with(this)
-                .permission(Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
+                .permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
