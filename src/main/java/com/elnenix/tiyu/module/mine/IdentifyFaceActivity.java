@@ -369,7 +369,7 @@ public class IdentifyFaceActivity extends BaseBindingRunActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with request code 69 are handled. Cancelled or other results are ignored.
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == MyUCrop.REQUEST_CROP) {
             Uri uri = MyUCrop.getOutput(data);
             try {
                 File file = new File(new URI(uri.toString()));
