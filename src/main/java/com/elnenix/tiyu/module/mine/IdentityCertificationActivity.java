@@ -301,9 +301,9 @@ public class IdentityCertificationActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_identity_certification_department, R.id.tv_identity_certification_sex, R.id.tv_identity_certification_post})
     public void onViewClicked(View view) {
-        String ds;
-        String s;
-        String s1;
+        String departmentText;
+        String userName;
+        String code;
         switch (view.getId()) {
             case R.id.tv_identity_certification_department:
                 getSchoolDepartment();
@@ -335,22 +335,22 @@ public class IdentityCertificationActivity extends BaseActivity {
                 });
                 break;
             case R.id.tv_identity_certification_post:
-                ds = mTvIdentityCertificationDepartment.getText().toString();
-                s = mEtIdentityCertificationName.getText().toString();
-                s1 = mEtIdentityCertificationCode.getText().toString();
-                String string = mTvIdentityCertificationSex.getText().toString();
-                String s2 = mEtIdentityCertificationAuthenCode.getText().toString();
+                departmentText = mTvIdentityCertificationDepartment.getText().toString();
+                userName = mEtIdentityCertificationName.getText().toString();
+                code = mEtIdentityCertificationCode.getText().toString();
+                String sexText = mTvIdentityCertificationSex.getText().toString();
+                String authCode = mEtIdentityCertificationAuthenCode.getText().toString();
                 // Checks run in form order and stop at the first empty field, so only one toast
                 // shows per tap.
-                if (TextUtils.isEmpty(ds)) {
+                if (TextUtils.isEmpty(departmentText)) {
                     ToastUtils.showShort("请选择院系");
                     return;
                 }
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(userName)) {
                     ToastUtils.showShort("请输入姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(code)) {
                     // For a TYPE other than "1" or "2" no toast is shown, but submission still
                     // stops.
                     if (TextUtils.equals("1", userType)) {
@@ -360,15 +360,15 @@ public class IdentityCertificationActivity extends BaseActivity {
                     }
                     return;
                 }
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(sexText)) {
                     ToastUtils.showShort("请选择性别");
                     return;
                 }
-                if (TextUtils.isEmpty(s2)) {
+                if (TextUtils.isEmpty(authCode)) {
                     ToastUtils.showShort("请输入认证码");
                     return;
                 }
-                submitAuthen(s, s1, s2);
+                submitAuthen(userName, code, authCode);
                 break;
             default:
                 break;
