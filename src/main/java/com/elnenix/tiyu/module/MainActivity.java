@@ -495,8 +495,8 @@ public class MainActivity extends BaseActivity {
         mViewWait.setVisibility(View.GONE);
     }
 
-    public void register(Action paramAction) {
-        this.action = paramAction;
+    public void register(Action action) {
+        this.action = action;
     }
 
     private static AlertDialog getCancelPermissionDialog(MainActivity mainActivity){
