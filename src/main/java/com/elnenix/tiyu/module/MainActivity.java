@@ -184,10 +184,10 @@ public class MainActivity extends BaseActivity {
         addDisposable(MyRetrofitService.getInstance("https://api.example:9011/api/").getApiService().homeSysNotice(map),
                 new BaseObserver<BaseBean<HomeSysNoticeBean>>(this) {
                     @Override
-                    public void onSuccess(BaseBean<HomeSysNoticeBean> stringBaseBean) {
-                        if (stringBaseBean != null) {
-                            if (200 == stringBaseBean.getCode()) {
-                                HomeSysNoticeBean data = stringBaseBean.getData();
+                    public void onSuccess(BaseBean<HomeSysNoticeBean> baseBean) {
+                        if (baseBean != null) {
+                            if (200 == baseBean.getCode()) {
+                                HomeSysNoticeBean data = baseBean.getData();
                                 if (data != null) {
                                     String content = "";
                                     String title = data.getTitle() == null ? "" : data.getTitle();
