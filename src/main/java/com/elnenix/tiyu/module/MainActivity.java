@@ -275,29 +275,29 @@ public class MainActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         switch (userType){
             case "1":
-                HomeFragment fra1 = new HomeFragment();
-                HomeTaskFragment fra2 = new HomeTaskFragment();
-                NewRunningFragment fra3 = new NewRunningFragment();
-                HomeMsgFragment fra4 = new HomeMsgFragment();
-                MineFragment fra5 = new MineFragment();
-                fragments.add(fra1);
-                fragments.add(fra2);
-                fragments.add(fra3);
-                fragments.add(fra4);
-                fragments.add(fra5);
+                HomeFragment homeFragment = new HomeFragment();
+                HomeTaskFragment taskFragment = new HomeTaskFragment();
+                NewRunningFragment runningFragment = new NewRunningFragment();
+                HomeMsgFragment msgFragment = new HomeMsgFragment();
+                MineFragment mineFragment = new MineFragment();
+                fragments.add(homeFragment);
+                fragments.add(taskFragment);
+                fragments.add(runningFragment);
+                fragments.add(msgFragment);
+                fragments.add(mineFragment);
                 break;
 
             case "2":
-                TeacherHomeFragment fra6 = new TeacherHomeFragment();
-                TeacherHomeTaskFragment fra7 = new TeacherHomeTaskFragment();
-                NewRunningFragment fra8 = new NewRunningFragment();
-                HomeMsgFragment fra9 = new HomeMsgFragment();
-                TeacherMineFragment fra10 = new TeacherMineFragment();
-                fragments.add(fra6);
-                fragments.add(fra7);
-                fragments.add(fra8);
-                fragments.add(fra9);
-                fragments.add(fra10);
+                TeacherHomeFragment teacherHomeFragment = new TeacherHomeFragment();
+                TeacherHomeTaskFragment teacherTaskFragment = new TeacherHomeTaskFragment();
+                NewRunningFragment teacherRunningFragment = new NewRunningFragment();
+                HomeMsgFragment teacherMsgFragment = new HomeMsgFragment();
+                TeacherMineFragment teacherMineFragment = new TeacherMineFragment();
+                fragments.add(teacherHomeFragment);
+                fragments.add(teacherTaskFragment);
+                fragments.add(teacherRunningFragment);
+                fragments.add(teacherMsgFragment);
+                fragments.add(teacherMineFragment);
                 break;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -325,16 +325,16 @@ public class MainActivity extends BaseActivity {
 
     private void setupVisitorTabs() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        VisitorHomeFragment fra1 = new VisitorHomeFragment();
-        HomeTaskFragment fra2 = new HomeTaskFragment();
-        NewRunningFragment fra3 = new NewRunningFragment();
-        HomeMsgFragment fra4 = new HomeMsgFragment();
-        VisitorMineFragment fra5 = new VisitorMineFragment();
-        fragments.add(fra1);
-        fragments.add(fra2);
-        fragments.add(fra3);
-        fragments.add(fra4);
-        fragments.add(fra5);
+        VisitorHomeFragment visitorHomeFragment = new VisitorHomeFragment();
+        HomeTaskFragment taskFragment = new HomeTaskFragment();
+        NewRunningFragment runningFragment = new NewRunningFragment();
+        HomeMsgFragment msgFragment = new HomeMsgFragment();
+        VisitorMineFragment visitorMineFragment = new VisitorMineFragment();
+        fragments.add(visitorHomeFragment);
+        fragments.add(taskFragment);
+        fragments.add(runningFragment);
+        fragments.add(msgFragment);
+        fragments.add(visitorMineFragment);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         CommonViewPagerAdapter commonViewPagerAdapter = new CommonViewPagerAdapter(supportFragmentManager, fragments);
         mVpActivityMain.setAdapter(commonViewPagerAdapter);
