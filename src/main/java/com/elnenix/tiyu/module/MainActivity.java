@@ -435,30 +435,30 @@ public class MainActivity extends BaseActivity {
     }
 
     private  void showNoticeDialog( String title, String content){
-        AlertDialog cancelPermissionDialog = new AlertDialog.Builder(this).create();
-        cancelPermissionDialog.show();
-        cancelPermissionDialog.setCancelable(false);
-        Window window = cancelPermissionDialog.getWindow();
+        AlertDialog noticeDialog = new AlertDialog.Builder(this).create();
+        noticeDialog.show();
+        noticeDialog.setCancelable(false);
+        Window window = noticeDialog.getWindow();
         if (null == window) return;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setContentView(R.layout.dialog_sys_notice);
-        TextView tvTitle = cancelPermissionDialog.findViewById(R.id.tv_dialog_sys_notice_title);
-        TextView tvContent = cancelPermissionDialog.findViewById(R.id.tv_dialog_sys_notice_content);
-        TextView tvFinish = cancelPermissionDialog.findViewById(R.id.tv_dialog_sys_notice_finish);
-        ImageView ivFinish = cancelPermissionDialog.findViewById(R.id.iv_dialog_sys_notice_finish);
+        TextView tvTitle = noticeDialog.findViewById(R.id.tv_dialog_sys_notice_title);
+        TextView tvContent = noticeDialog.findViewById(R.id.tv_dialog_sys_notice_content);
+        TextView tvFinish = noticeDialog.findViewById(R.id.tv_dialog_sys_notice_finish);
+        ImageView ivFinish = noticeDialog.findViewById(R.id.iv_dialog_sys_notice_finish);
         tvTitle.setText(title);
         tvContent.setText(content);
         tvFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancelPermissionDialog.dismiss();
+                noticeDialog.dismiss();
                 MainActivity.this.finish();
             }
         });
         ivFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancelPermissionDialog.dismiss();
+                noticeDialog.dismiss();
                 MainActivity.this.finish();
             }
         });
