@@ -555,10 +555,10 @@ public class MainActivity extends BaseActivity {
             }
             return false;
         });
-        TextView update_version = (TextView) dialog.findViewById(R.id.tv_dialog_updata_title);
-        TextView update_concent = (TextView) dialog.findViewById(R.id.tv_dialog_updata_content);
-        TextView button_cancle = (TextView) dialog.findViewById(R.id.bt_dialog_updata_cancle);
-        TextView button_ok = (TextView) dialog.findViewById(R.id.bt_dialog_updata_ok);
+        TextView update_version = dialog.findViewById(R.id.tv_dialog_updata_title);
+        TextView update_concent = dialog.findViewById(R.id.tv_dialog_updata_content);
+        TextView button_cancle = dialog.findViewById(R.id.bt_dialog_updata_cancle);
+        TextView button_ok = dialog.findViewById(R.id.bt_dialog_updata_ok);
 
         update_version.setText(versionCode + "版本邀您更新");
         update_concent.setText(appContext.replace("\\n", "\n"));
