@@ -329,9 +329,9 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void showPhotoDialog() {
         View v = showBottomDialog(R.layout.dialog_select_photo);
-        TextView takePhoto = (TextView) v.findViewById(R.id.takePhoto);//使用照相
-        TextView choosePhoto = (TextView) v.findViewById(R.id.choosePhoto);//从相册中选择
-        TextView canclePhoto = (TextView) v.findViewById(R.id.canclePhoto);
+        TextView takePhoto = v.findViewById(R.id.takePhoto);//使用照相
+        TextView choosePhoto = v.findViewById(R.id.choosePhoto);//从相册中选择
+        TextView canclePhoto = v.findViewById(R.id.canclePhoto);
         takePhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -473,9 +473,9 @@ public class MineFragment extends BaseFragment implements MainActivity.Action {
         logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         logoutDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
 
-        TextView tvRefuse = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
-        TextView tvAgree = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
-        TextView tvContent = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_content);
+        TextView tvRefuse = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
+        TextView tvAgree = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
+        TextView tvContent = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_content);
 
         tvContent.setText("确定要退出登录吗?");
         tvRefuse.setText("取消");

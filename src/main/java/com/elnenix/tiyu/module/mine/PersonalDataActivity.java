@@ -272,9 +272,9 @@ public class PersonalDataActivity extends BaseActivity {
         // read that field when clicked, not when they are attached.
         View bottomView = createBottomDialog(R.layout.dialog_select_photo);
 
-        TextView takePhoto = (TextView) bottomView.findViewById(R.id.takePhoto);
-        TextView choosePhoto = (TextView) bottomView.findViewById(R.id.choosePhoto);
-        TextView cancelPhoto = (TextView) bottomView.findViewById(R.id.canclePhoto);
+        TextView takePhoto = bottomView.findViewById(R.id.takePhoto);
+        TextView choosePhoto = bottomView.findViewById(R.id.choosePhoto);
+        TextView cancelPhoto = bottomView.findViewById(R.id.canclePhoto);
 
         takePhoto.setOnClickListener(new View.OnClickListener() {
             @Override

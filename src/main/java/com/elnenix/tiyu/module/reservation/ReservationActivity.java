@@ -392,7 +392,7 @@ public class ReservationActivity extends BaseBindingActivity implements BGASorta
             //控件初始化
             dateTextView = findViewById(R.id.tv_dialog_calendar_bottom_date);
             TextView sureTextView = findViewById(R.id.tv_dialog_calendar_bottom_sure);
-            calendarView = (CalendarView) findViewById(R.id.calendarView_dialog_calendar_bottom);
+            calendarView = findViewById(R.id.calendarView_dialog_calendar_bottom);
             calendarView.setOnCalendarSelectListener(this);//日历监听器
             //日历选择范围
             if (times != null && !times.isEmpty()) {

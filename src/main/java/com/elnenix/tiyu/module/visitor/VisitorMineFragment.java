@@ -166,9 +166,9 @@ public class VisitorMineFragment extends BaseFragment {
         logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         logoutDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
 
-        TextView cancle = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
-        TextView ok = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
-        final TextView title = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_content);
+        TextView cancle = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
+        TextView ok = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
+        final TextView title = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_content);
         title.setText("确定要退出登录吗?");
         cancle.setText("取消");
         ok.setText("确定");
@@ -272,10 +272,10 @@ public class VisitorMineFragment extends BaseFragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(R.layout.dialog_updata);
 
-        TextView title = (TextView) dialog.findViewById(R.id.tv_dialog_updata_title);
-        TextView content = (TextView) dialog.findViewById(R.id.tv_dialog_updata_content);
-        TextView btCancle = (TextView) dialog.findViewById(R.id.bt_dialog_updata_cancle);
-        TextView btOk = (TextView) dialog.findViewById(R.id.bt_dialog_updata_ok);
+        TextView title = dialog.findViewById(R.id.tv_dialog_updata_title);
+        TextView content = dialog.findViewById(R.id.tv_dialog_updata_content);
+        TextView btCancle = dialog.findViewById(R.id.bt_dialog_updata_cancle);
+        TextView btOk = dialog.findViewById(R.id.bt_dialog_updata_ok);
 
         title.setText(versionName + "版本邀您更新");
         content.setText(versionContent.replace("\\n", "\n"));

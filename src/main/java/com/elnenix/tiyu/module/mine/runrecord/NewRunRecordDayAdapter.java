@@ -38,13 +38,13 @@ public class NewRunRecordDayAdapter extends BaseQuickAdapter<SportsRunRecordList
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, SportsRunRecordListBean.RankBean.RankListBean item) {
-        TextView tvTime = (TextView) helper.getView(R.id.tv_rcv_new_run_record_day_time);
-        TextView tvKm = (TextView) helper.getView(R.id.tv_rcv_new_run_record_day_km);
-        TextView tvLabel = (TextView) helper.getView(R.id.tv_record_lable);
-        TextView tvAddress = (TextView) helper.getView(R.id.tv_rcv_new_run_record_day_address);
-        ImageView ivAddress = (ImageView) helper.getView(R.id.iv_address);
-        ImageView ivStatus = (ImageView) helper.getView(R.id.iv_rcv_new_run_record_day_status);
-        ImageView ivIcon = (ImageView) helper.getView(R.id.iv1);
+        TextView tvTime = helper.getView(R.id.tv_rcv_new_run_record_day_time);
+        TextView tvKm = helper.getView(R.id.tv_rcv_new_run_record_day_km);
+        TextView tvLabel = helper.getView(R.id.tv_record_lable);
+        TextView tvAddress = helper.getView(R.id.tv_rcv_new_run_record_day_address);
+        ImageView ivAddress = helper.getView(R.id.iv_address);
+        ImageView ivStatus = helper.getView(R.id.iv_rcv_new_run_record_day_status);
+        ImageView ivIcon = helper.getView(R.id.iv1);
         if (item != null) {
             String sportType = item.getSportType();
             // Three kinds of row: "日常", "随堂", and everything else. Only the last reads mileage,

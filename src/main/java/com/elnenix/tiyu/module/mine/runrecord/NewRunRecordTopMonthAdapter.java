@@ -29,7 +29,7 @@ public class NewRunRecordTopMonthAdapter extends BaseQuickAdapter<SportsRunRecor
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, SportsRunRecordListBean.RankBean item) {
-        TextView tvTitle = (TextView) helper.getView(R.id.tv_rcv_new_run_record_top_month);
+        TextView tvTitle = helper.getView(R.id.tv_rcv_new_run_record_top_month);
         TextView tvLine = helper.getView(R.id.tv_rcv_new_run_record_top_indicator);
         // The position is read at bind time and compared with checkedPosition to decide whether
         // the indicator shows.

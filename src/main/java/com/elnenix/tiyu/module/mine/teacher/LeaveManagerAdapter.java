@@ -47,7 +47,7 @@ public class LeaveManagerAdapter extends BaseQuickAdapter<LeaveManagerListBean, 
         //状态 R3-审核中 R1-已批准 R2-不批准
         String stauts = item.getAskStatus();
         // Statuses other than R1, R2 and R3 leave the badge untouched.
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_rcv_course_student_apply_leave_status);
+        TextView tvStatus = helper.getView(R.id.tv_rcv_course_student_apply_leave_status);
         if (TextUtils.equals("R3",stauts)){
             // Each badge has 4dp corners and uses its text color at alpha 0x1A (26 of 255, about
             // 10%) as the fill.

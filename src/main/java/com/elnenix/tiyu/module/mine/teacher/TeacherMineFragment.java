@@ -345,9 +345,9 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         if (logoutDialog.getWindow() == null) return;
         logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         logoutDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
-        TextView tv_dialog_cancle_permission_refuse = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
-        TextView tv_dialog_cancle_permission_agree = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
-        TextView tv_dialog_cancle_permission_content = (TextView) logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_content);
+        TextView tv_dialog_cancle_permission_refuse = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
+        TextView tv_dialog_cancle_permission_agree = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
+        TextView tv_dialog_cancle_permission_content = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_content);
         tv_dialog_cancle_permission_content.setText("确定要退出登录吗?");
         tv_dialog_cancle_permission_refuse.setText("取消");
         tv_dialog_cancle_permission_agree.setText("确定");
@@ -464,10 +464,10 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         if (dialog.getWindow() == null) return;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setContentView(R.layout.dialog_updata);
-        TextView tv_dialog_updata_title = (TextView) dialog.findViewById(R.id.tv_dialog_updata_title);
-        TextView tv_dialog_updata_content = (TextView) dialog.findViewById(R.id.tv_dialog_updata_content);
-        TextView bt_dialog_updata_cancle = (TextView) dialog.findViewById(R.id.bt_dialog_updata_cancle);
-        TextView bt_dialog_updata_ok = (TextView) dialog.findViewById(R.id.bt_dialog_updata_ok);
+        TextView tv_dialog_updata_title = dialog.findViewById(R.id.tv_dialog_updata_title);
+        TextView tv_dialog_updata_content = dialog.findViewById(R.id.tv_dialog_updata_content);
+        TextView bt_dialog_updata_cancle = dialog.findViewById(R.id.bt_dialog_updata_cancle);
+        TextView bt_dialog_updata_ok = dialog.findViewById(R.id.bt_dialog_updata_ok);
         tv_dialog_updata_title.setText(version+"版本邀您更新");
         tv_dialog_updata_content.setText(content.replace("\\n", "\n"));
         if (TextUtils.equals("1", isConstraint)) {//1表示强制更新
