@@ -101,7 +101,7 @@ public class VisitorMineFragment extends BaseFragment {
         mTvMineName.setText(name);
         mTvMineId.setText("ID " + account);
         if (photoUrl != null && !photoUrl.isEmpty()) {
-            Glide.with((Context) mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mMineUserIcon);
+            Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mMineUserIcon);
         }
 
     }
@@ -117,7 +117,7 @@ public class VisitorMineFragment extends BaseFragment {
         if ("photo".equals(event)) {
             photoUrl = Utils.getString(getContext(), "PHOTO");
             if (photoUrl != null && !photoUrl.isEmpty()) {
-                Glide.with((Context) mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mMineUserIcon);
+                Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mMineUserIcon);
             }
         }
     }

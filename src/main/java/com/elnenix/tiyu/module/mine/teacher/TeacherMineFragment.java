@@ -129,7 +129,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         mTvTeacherMineName.setText(teacherName);
         mTvTeacherMineId.setText("教职工号 "+account);
         if (!TextUtils.isEmpty(photoUrl)){
-            Glide.with((Context) mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
+            Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
         }
         if (TextUtils.equals("Y",schoolYard)){
             mLlMineCampus.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         mTvTeacherMineName.setText(teacherName);
         mTvTeacherMineId.setText("教职工号 "+account);
         if (!TextUtils.isEmpty(photoUrl)){
-            Glide.with((Context) mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
+            Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
         }
         if (TextUtils.equals("Y",schoolYard)){
             mLlMineCampus.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
 
             photoUrl = Utils.getString(getContext(), "PHOTO");
             if (photoUrl != null && !photoUrl.isEmpty()) {
-                Glide.with((Context) mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
+                Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
             }
         } else if (TextUtils.equals("approveCourse",event)){
             loadLeaveCount();
@@ -278,7 +278,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         mTvTeacherMineName.setText(teacherName);
         mTvTeacherMineId.setText("教职工号 "+account);
         if (!TextUtils.isEmpty(photoUrl)){
-            Glide.with((Context) mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
+            Glide.with(mContext).load(photoUrl).apply(MyApplication.getRequestOptions()).into(mIvTeacherMineUserIcon);
         }
         if (TextUtils.equals("Y",schoolYard)){
             mLlMineCampus.setVisibility(View.VISIBLE);
