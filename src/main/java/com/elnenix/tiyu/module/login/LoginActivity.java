@@ -255,27 +255,27 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         });
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder("我已阅读并同意云运动《用户使用协议》");
         //创建可点击事件
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementClickSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intent intent0 = new Intent(LoginActivity.this, WebViewActivity.class);
-                intent0.putExtra("URL", "http://oss.sports-app.example/static/179/img/userAgreement.html");
-                intent0.putExtra("title", "用户协议");
-                startActivity(intent0);
+                Intent agreementIntent = new Intent(LoginActivity.this, WebViewActivity.class);
+                agreementIntent.putExtra("URL", "http://oss.sports-app.example/static/179/img/userAgreement.html");
+                agreementIntent.putExtra("title", "用户协议");
+                startActivity(agreementIntent);
             }
         };
         //给不同的部分设置不同的样式
         stringBuilder.setSpan(new ForegroundColorSpan(0xFF3E84FE), 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //将可点击事件加入
-        stringBuilder.setSpan(clickableSpan1, 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(agreementClickSpan, 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvLoginYhxy.setText(stringBuilder);
         mTvLoginYhxy.setMovementMethod(LinkMovementMethod.getInstance());
         mTvLoginForgetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(LoginActivity.this, ResetPasswordActivity.class);
-                intent1.putExtra("type", loginType);
-                startActivity(intent1);
+                Intent resetPasswordIntent = new Intent(LoginActivity.this, ResetPasswordActivity.class);
+                resetPasswordIntent.putExtra("type", loginType);
+                startActivity(resetPasswordIntent);
             }
         });
         mCheckLoginRememberPwd.setChecked(true);
@@ -284,13 +284,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             mCheckLoginRememberPwd.setChecked(true);
             mEtLoginPwd.setText(password);
         } else {
-            String yz1 = Utils.loadFromExternalStorage(this, "yz1.db");
+            String rememberFlag = Utils.loadFromExternalStorage(this, "yz1.db");
             mCheckLoginRememberPwd.setChecked(false);
-            if (TextUtils.equals("true",yz1) ) {
-                String yz2 = Utils.loadFromExternalStorage(this, "yz2.db");
-                String yz3 = Utils.loadFromExternalStorage(this, "yz3.db");
-                mEtLoginAccount.setText(yz2);
-                mEtLoginPwd.setText(yz3);
+            if (TextUtils.equals("true",rememberFlag) ) {
+                String savedAccount = Utils.loadFromExternalStorage(this, "yz2.db");
+                String savedPassword = Utils.loadFromExternalStorage(this, "yz3.db");
+                mEtLoginAccount.setText(savedAccount);
+                mEtLoginPwd.setText(savedPassword);
             mCheckLoginRememberPwd.setChecked(true);
 
             } else {
@@ -474,13 +474,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                                     Utils.saveString(LoginActivity.this, "ACCOUNT", bean.getUserName());
                                     //记住密码
                                     if (mCheckLoginRememberPwd.isChecked()) {
-                                        String account1 = mEtLoginAccount.getText().toString().trim();
-                                        String password1 = mEtLoginPwd.getText().toString().trim();
+                                        String loginAccount = mEtLoginAccount.getText().toString().trim();
+                                        String loginPassword = mEtLoginPwd.getText().toString().trim();
                                         Utils.saveBoolean(LoginActivity.this, "REMEMBER_PWD", true);
-                                        Utils.saveString(LoginActivity.this, "PASSWORD", password1);
+                                        Utils.saveString(LoginActivity.this, "PASSWORD", loginPassword);
                                         Utils.saveToExternalStorage(LoginActivity.this,"true","yz1.db");
-                                        Utils.saveToExternalStorage(LoginActivity.this,account1,"yz2.db");
-                                        Utils.saveToExternalStorage(LoginActivity.this,password1,"yz3.db");
+                                        Utils.saveToExternalStorage(LoginActivity.this,loginAccount,"yz2.db");
+                                        Utils.saveToExternalStorage(LoginActivity.this,loginPassword,"yz3.db");
                                     } else {
                                         Utils.saveBoolean(LoginActivity.this, "REMEMBER_PWD", false);
                                         Utils.saveString(LoginActivity.this, "PASSWORD", "");
