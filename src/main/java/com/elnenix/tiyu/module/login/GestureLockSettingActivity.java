@@ -150,20 +150,20 @@ public class GestureLockSettingActivity extends BaseBindingActivity {
     private void saveGestureRecord(boolean open){
         String schoolId =Utils.getString(this,"SCHOOL_ID");
 
-        String accoutn = Utils.getString(this,"ACCOUNT");
+        String account = Utils.getString(this,"ACCOUNT");
         String photo = Utils.getString(this,"PHOTO");
 
         List<GestureKeyModel> gestureKeyModels = daoManager.queryGestureRecord(schoolId);
         if(gestureKeyModels==null||gestureKeyModels.isEmpty()){
             GestureKeyModel gestureKeyModel = new GestureKeyModel();
-            gestureKeyModel.setStuId(accoutn);
+            gestureKeyModel.setStuId(account);
             gestureKeyModel.setSchoolId(schoolId);
             gestureKeyModel.setPhoto(photo);
             gestureKeyModel.setGestureEnable(open);
             daoManager.insertGestureData(gestureKeyModel);
         }else{
            GestureKeyModel gestureKeyModel = gestureKeyModels.get(gestureKeyModels.size()-1);
-           gestureKeyModel.setStuId(accoutn);
+           gestureKeyModel.setStuId(account);
            gestureKeyModel.setPhoto(photo);
            gestureKeyModel.setGestureEnable(open);
            daoManager.updateGestureData(gestureKeyModel);
