@@ -45,10 +45,10 @@ public class LeaveManagerAdapter extends BaseQuickAdapter<LeaveManagerListBean, 
                 .setText(R.id.tv_rcv_course_student_apply_leave_student,"由"+ studentName+"提交");
         Glide.with(mContext).load(item.getAvatarUrl()).apply(MyApplication.getRequestOptions()).into((ImageView) helper.getView(R.id.iv_rcv_course_student_apply_leave_photo));
         //状态 R3-审核中 R1-已批准 R2-不批准
-        String stauts = item.getAskStatus();
+        String status = item.getAskStatus();
         // Statuses other than R1, R2 and R3 leave the badge untouched.
         TextView tvStatus = helper.getView(R.id.tv_rcv_course_student_apply_leave_status);
-        if (TextUtils.equals("R3",stauts)){
+        if (TextUtils.equals("R3",status)){
             // Each badge has 4dp corners and uses its text color at alpha 0x1A (26 of 255, about
             // 10%) as the fill.
             Drawable drawable = new DrawableCreator.Builder()
@@ -58,7 +58,7 @@ public class LeaveManagerAdapter extends BaseQuickAdapter<LeaveManagerListBean, 
             tvStatus.setText("待审核");
             tvStatus.setTextColor(0xFFF3B03D);
             tvStatus.setBackground(drawable);
-        }else if (TextUtils.equals("R1",stauts)){
+        }else if (TextUtils.equals("R1",status)){
             Drawable drawable = new DrawableCreator.Builder()
                     .setCornersRadius(ConvertUtils.dp2px(4))
                     .setSolidColor(0x1A45BC64)
@@ -66,7 +66,7 @@ public class LeaveManagerAdapter extends BaseQuickAdapter<LeaveManagerListBean, 
             tvStatus.setText("已同意");
             tvStatus.setTextColor(0xFF45BC64);
             tvStatus.setBackground(drawable);
-        }else if (TextUtils.equals("R2",stauts)){
+        }else if (TextUtils.equals("R2",status)){
             Drawable drawable = new DrawableCreator.Builder()
                     .setCornersRadius(ConvertUtils.dp2px(4))
                     .setSolidColor(0x1ADC5E4F)
