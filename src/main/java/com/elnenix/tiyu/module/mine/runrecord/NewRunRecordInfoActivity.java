@@ -532,8 +532,8 @@ public class NewRunRecordInfoActivity extends BaseActivity {
         // as "5/4". Green means the full count was reached.
         if (stuIdentify > identifyCount) stuIdentify = identifyCount;
 
-        String esult = String.format("%d/%d", stuIdentify, identifyCount);
-        tvsmartRunCnt.setText(esult);
+        String countText = String.format("%d/%d", stuIdentify, identifyCount);
+        tvsmartRunCnt.setText(countText);
         if (stuIdentify == identifyCount) {
             tvsmartRunCnt.setTextColor(Color.parseColor("#45BC64"));
         } else {
@@ -808,9 +808,9 @@ public class NewRunRecordInfoActivity extends BaseActivity {
             }
             //添加经纬度
             MarkerOptions markerOptions = new MarkerOptions();
-            String[] spstr = manageBean.getPoint().split(",");
+            String[] lngLat = manageBean.getPoint().split(",");
             // Check-in points use the same "longitude,latitude" order as route points.
-            LatLng latLng = new LatLng( Double.valueOf(spstr[1]),Double.valueOf(spstr[0]));
+            LatLng latLng = new LatLng( Double.valueOf(lngLat[1]),Double.valueOf(lngLat[0]));
             String isMarked = manageBean.getMarked();
             int index = manageBean.getIndex();
             // Only "N" (not checked in) and "Y" (checked in) get a marker. Entries with any other
@@ -849,8 +849,8 @@ public class NewRunRecordInfoActivity extends BaseActivity {
             }
             //添加经纬度
             MarkerOptions markerOptions = new MarkerOptions();
-            String[] spstr = manageBean.getPoint().split(",");
-            LatLng latLng = new LatLng( Double.valueOf(spstr[1]),Double.valueOf(spstr[0]));
+            String[] lngLat = manageBean.getPoint().split(",");
+            LatLng latLng = new LatLng( Double.valueOf(lngLat[1]),Double.valueOf(lngLat[0]));
             String isMarked = manageBean.getMarked();
             int index = manageBean.getIndex(); // 取得 index
 
@@ -1024,8 +1024,8 @@ public class NewRunRecordInfoActivity extends BaseActivity {
             }
             //添加经纬度
             MarkerOptions markerOptions = new MarkerOptions();
-            String[] spstr = manageBean.getPoint().split(",");
-            LatLng latLng = new LatLng( Double.valueOf(spstr[1]),Double.valueOf(spstr[0]));
+            String[] lngLat = manageBean.getPoint().split(",");
+            LatLng latLng = new LatLng( Double.valueOf(lngLat[1]),Double.valueOf(lngLat[0]));
             String isMarked = manageBean.getMarked();
             int index = manageBean.getIndex();
             // Same layout as addNormalMarkers, but with a distinct icon for points that were not
