@@ -194,9 +194,9 @@ public class VisitorMineFragment extends BaseFragment {
                 Utils.saveString(ActivityUtil.getCurrentActivity(), "AD_INITED", "");
                 //退出当前IDS账号
                 final Context appContext = getActivity().getApplicationContext();
-                String token = Utils.getString(getActivity(), "TOKEN_SLSD");
-                if (!TextUtils.isEmpty(token)) {
-                    IdsLogOutUtil.sendLogOut(getActivity(), token, new IdsLogOutUtil.OnLogOutListener() {
+                String tokenSlsd = Utils.getString(getActivity(), "TOKEN_SLSD");
+                if (!TextUtils.isEmpty(tokenSlsd)) {
+                    IdsLogOutUtil.sendLogOut(getActivity(), tokenSlsd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String response) {
                             //将存储的token置空
@@ -204,9 +204,9 @@ public class VisitorMineFragment extends BaseFragment {
                         }
                     });
                 }
-                String token1 = Utils.getString(getActivity(), "TOKEN_AHJD");
-                if (!TextUtils.isEmpty(token1)) {
-                    IdsLogOutUtil.sendLogOut(getActivity(), token1, new IdsLogOutUtil.OnLogOutListener() {
+                String tokenAhjd = Utils.getString(getActivity(), "TOKEN_AHJD");
+                if (!TextUtils.isEmpty(tokenAhjd)) {
+                    IdsLogOutUtil.sendLogOut(getActivity(), tokenAhjd, new IdsLogOutUtil.OnLogOutListener() {
                         @Override
                         public void logOutAction(String response) {
                             //将存储的token置空
@@ -215,8 +215,8 @@ public class VisitorMineFragment extends BaseFragment {
                     });
                 }
 
-                Intent intent3 = new Intent(getContext(), SelectUserActivity.class);
-                startActivity(intent3);
+                Intent intent = new Intent(getContext(), SelectUserActivity.class);
+                startActivity(intent);
                 getActivity().finish();
                 logoutDialog.cancel();
             }
