@@ -651,12 +651,12 @@ public class NewRunRecordInfoActivity extends BaseActivity {
 
 
             @Override
-            public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
+            public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 
             }
 
             @Override
-            public void onDrawFrame(GL10 arg0) {
+            public void onDrawFrame(GL10 gl) {
                 // 记录轨迹，收集走过的点
 
                 if (mIsMoving) {
@@ -690,7 +690,7 @@ public class NewRunRecordInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSurfaceChanged(GL10 arg0, int arg1, int arg2) {
+            public void onSurfaceChanged(GL10 gl, int width, int height) {
 
             }
         });
