@@ -587,9 +587,7 @@ public class NewRunRecordInfoActivity extends BaseActivity {
         createMoveOverlay(createFlagMarker()); // 旗帜标记
         // The flag marker is created without a position. The overlay places it at the route start
         // and moves it along the route.
-        MovingPointOverlay mObj = mMoveOverlay;
-        List<LatLng> pointList = integralPoints;
-        configureMoveOverlay(mObj, pointList);
+        configureMoveOverlay(mMoveOverlay, integralPoints);
         startPlayback(); // 开始模拟运动
 
         // After 4000 ms the animated replay is replaced by the static track. The overlay is given
