@@ -218,16 +218,16 @@ public class SplashActivity extends BaseActivity {
 
     private void navigateNext() {
         Intent i = getIntent();
-        String getuserCode = i.getStringExtra("usercode");
-        String getticket = i.getStringExtra("ticket");
-        if (!TextUtils.isEmpty(getuserCode) && !TextUtils.isEmpty(getticket)) {
+        String ticketUserCode = i.getStringExtra("usercode");
+        String ticket = i.getStringExtra("ticket");
+        if (!TextUtils.isEmpty(ticketUserCode) && !TextUtils.isEmpty(ticket)) {
             Utils.saveString(SplashActivity.this, "BASEURL", "http://203.0.113.10:8080");
             baseUrl = Utils.getString(SplashActivity.this, "BASEURL");
             String userCode = Utils.getString(SplashActivity.this, "ACCOUNT");
             boolean isLogin = Utils.getBoolean_False(SplashActivity.this, "ISLOGIN");
-            boolean canContinue = getuserCode.equals(userCode);
+            boolean canContinue = ticketUserCode.equals(userCode);
             if (!isLogin) {
-                loginWithTicket(getuserCode, getticket);
+                loginWithTicket(ticketUserCode, ticket);
             } else {
                 if (canContinue) {
                     startActivity(new Intent(SplashActivity.this, SelectUserActivity.class));
@@ -240,7 +240,7 @@ public class SplashActivity extends BaseActivity {
                     Utils.saveString(SplashActivity.this, "REAL_NAME", "");
                     Utils.saveString(SplashActivity.this, "TYPE", "");
                     Utils.saveString(SplashActivity.this, "AD_INITED", "");
-                    loginWithTicket(getuserCode, getticket);
+                    loginWithTicket(ticketUserCode, ticket);
                 }
             }
         } else {
@@ -425,25 +425,25 @@ public class SplashActivity extends BaseActivity {
     /**
      * 保存手势密码开关
      */
-    private void saveGestureRecord(boolean swt) {
+    private void saveGestureRecord(boolean gestureEnabled) {
         String userSchool = Utils.getString(SplashActivity.this, "SCHOOL_ID");
         String userId = Utils.getString(SplashActivity.this, "ACCOUNT");
         String photo = Utils.getString(SplashActivity.this, "PHOTO");//获取个人头像
 
-        List<GestureKeyModel> ex = greenDaoManager.queryGestureRecord(userSchool);
+        List<GestureKeyModel> gestureRecords = greenDaoManager.queryGestureRecord(userSchool);
 
-        if (ex == null || ex.isEmpty()) {
+        if (gestureRecords == null || gestureRecords.isEmpty()) {
             GestureKeyModel model = new GestureKeyModel();
             model.setStuId(userId);
             model.setSchoolId(userSchool);
             model.setPhoto(photo);
-            model.setGestureEnable(swt);
+            model.setGestureEnable(gestureEnabled);
             greenDaoManager.insertGestureData(model);
         } else {
-            GestureKeyModel model = ex.get(ex.size() - 1);
+            GestureKeyModel model = gestureRecords.get(gestureRecords.size() - 1);
             model.setStuId(userId);
             model.setPhoto(photo);
-            model.setGestureEnable(swt);
+            model.setGestureEnable(gestureEnabled);
             greenDaoManager.updateGestureData(model);
         }
     }
