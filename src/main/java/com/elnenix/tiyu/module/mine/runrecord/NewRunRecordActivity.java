@@ -228,8 +228,8 @@ public class NewRunRecordActivity extends BaseActivity {
                     // When the user scrolls, the first visible row decides which month the strip
                     // shows.
                     final int itemPos = layoutManager.findFirstVisibleItemPosition();//获取可见的第一个item
-                    List<SportsRunRecordListBean.RankBean> recipes = downAdapter.getData();
-                    if (recipes != null && !recipes.isEmpty()) {
+                    List<SportsRunRecordListBean.RankBean> records = downAdapter.getData();
+                    if (records != null && !records.isEmpty()) {
                         String currentMonthAndDay = downAdapter.getData().get(itemPos).getYear() + downAdapter.getData().get(itemPos).getMonth();
                         topMonthAdapter.setToPosition(currentMonthAndDay);
                     }
