@@ -251,7 +251,7 @@ public class SpecialScoreInputActivity extends BaseBindingActivity {
             if (DelayUtils.isNotFastClick("special_score_input_save")) {
                 //是否数据有变化
                 boolean isChanged = false;
-                JSONObject objb = new JSONObject();
+                JSONObject bodyJson = new JSONObject();
                 JSONArray array = new JSONArray();
                 if (!scoreList.isEmpty()) {
                     for (StuSpecialScoreModel scoreModel : scoreList) {
@@ -313,15 +313,15 @@ public class SpecialScoreInputActivity extends BaseBindingActivity {
                         isChanged = true;
                     }
                     try {
-                        objb.put("specialScoreList", array);
+                        bodyJson.put("specialScoreList", array);
                     } catch (JSONException e) {
                         Log.e("snow", e.toString());
                     }
-                    Log.d("snow", "body   ==  " + objb.toString());
+                    Log.d("snow", "body   ==  " + bodyJson.toString());
                 }
                 // The request goes out only when at least one row was added for sending.
                 if (isChanged) {
-                    saveScores(objb);
+                    saveScores(bodyJson);
                 } else {
                     ToastUtils.showShort("未录入或修改专项成绩数据");
                 }
@@ -329,9 +329,9 @@ public class SpecialScoreInputActivity extends BaseBindingActivity {
         }
     }
 
-    private void saveScores(JSONObject objb) {
+    private void saveScores(JSONObject bodyJson) {
         MediaType parse = MediaType.parse("application/json;charset=UTF-8");
-        RequestBody body = RequestBody.create(parse, objb.toString());
+        RequestBody body = RequestBody.create(parse, bodyJson.toString());
         addDisposable(RetrofitService.getInstance(baseUrl)
                 .getApiService().saveSpecialScore(body),
                 new BaseObserver<BaseBean>(this, true) {
