@@ -98,8 +98,7 @@ public class CheckConfigActivity extends BaseActivity {
                                     Utils.saveString(CheckConfigActivity.this, "BIND_PHONE", bean.getPhonenumber());
                                     Utils.saveString(CheckConfigActivity.this, "IS_PHONE", bean.getIsPhone());
                                     Utils.saveString(CheckConfigActivity.this, "CATEGORY_ID", bean.getCategoryId());
-                                    String sch = bean.getIsSchoolyard();
-                                    Utils.saveString(CheckConfigActivity.this, "SCHOOL_YARD", sch);
+                                    Utils.saveString(CheckConfigActivity.this, "SCHOOL_YARD", bean.getIsSchoolyard());
 
                                     Intent intent = new Intent(CheckConfigActivity.this, MainActivity.class);
                                     startActivity(intent);
