@@ -71,10 +71,10 @@ public class ReservationDetailActivity extends BaseBindingActivity implements BG
          * other guarded clicks do not block it.
          */
         public void reservation(final String value) {
-            String s = String.format(getResources().getString(R.string.apply_tip), TextUtils.equals("T2", value) ? "同意" : "拒绝");
+            String tip = String.format(getResources().getString(R.string.apply_tip), TextUtils.equals("T2", value) ? "同意" : "拒绝");
             // 防止多次点击
             if (DelayUtils.isNotFastClick("ReservationDetailActivity237")) {
-                new TwoBtnDialog(ReservationDetailActivity.this, "提示", s, "确定", "取消", true, new OnConfirmListener() {
+                new TwoBtnDialog(ReservationDetailActivity.this, "提示", tip, "确定", "取消", true, new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         audit(value);
