@@ -105,26 +105,26 @@ public class QaListAdapter extends RecyclerView.Adapter<QaListAdapter.MyViewHold
             binding.setBean(bean);
             binding.setPresenter(listener);
 
-            String first, second;
+            String startTime, endTime;
             if (!TextUtils.isEmpty(bean.getQuStartTime())) {
-                Date date = DateUtil.stringToDate(bean.getQuStartTime(), DateUtil.DatePattern.ALL_TIME);
-                first = DateUtil.dateToString(date, DateUtil.DatePattern.ONLY_MINUTE);
+                Date startDate = DateUtil.stringToDate(bean.getQuStartTime(), DateUtil.DatePattern.ALL_TIME);
+                startTime = DateUtil.dateToString(startDate, DateUtil.DatePattern.ONLY_MINUTE);
             } else {
-                first = "--";
+                startTime = "--";
             }
 
             if (!TextUtils.isEmpty(bean.getQuEndTime())) {
-                Date date2 = DateUtil.stringToDate(bean.getQuEndTime(), DateUtil.DatePattern.ALL_TIME);
-                second = DateUtil.dateToString(date2, DateUtil.DatePattern.ONLY_MINUTE);
+                Date endDate = DateUtil.stringToDate(bean.getQuEndTime(), DateUtil.DatePattern.ALL_TIME);
+                endTime = DateUtil.dateToString(endDate, DateUtil.DatePattern.ONLY_MINUTE);
             } else {
-                second = "--";
+                endTime = "--";
             }
 
-            String first_str = "开始时间:" + first;
-            String second_str = "截止时间:" + second;
+            String startText = "开始时间:" + startTime;
+            String endText = "截止时间:" + endTime;
 
-            binding.tvStartTime.setText(first_str);
-            binding.tvEndTime.setText(second_str);
+            binding.tvStartTime.setText(startText);
+            binding.tvEndTime.setText(endText);
 
             // Only "Y" shows the answered marker and hides the button. Any other value, including
             // null, shows the button.
