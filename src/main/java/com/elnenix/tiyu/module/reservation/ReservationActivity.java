@@ -398,9 +398,9 @@ public class ReservationActivity extends BaseBindingActivity implements BGASorta
             if (times != null && !times.isEmpty()) {
                 String start = times.get(0).getAvailableTime();
                 String end = times.get(times.size() - 1).getAvailableTime();
-                String[] split = start.split("-");
-                String[] split1 = end.split("-");
-                calendarView.setRange(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]), Integer.parseInt(split1[0]), Integer.parseInt(split1[1]), Integer.parseInt(split1[2]));
+                String[] startParts = start.split("-");
+                String[] endParts = end.split("-");
+                calendarView.setRange(Integer.parseInt(startParts[0]), Integer.parseInt(startParts[1]), Integer.parseInt(startParts[2]), Integer.parseInt(endParts[0]), Integer.parseInt(endParts[1]), Integer.parseInt(endParts[2]));
             }
             String availableTime = submitBean.getAvailableTime();
 
