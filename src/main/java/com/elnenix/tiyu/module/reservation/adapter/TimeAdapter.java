@@ -23,24 +23,24 @@ public class TimeAdapter extends BaseQuickAdapter<ReservationCheckTimeBean, Base
         super(layoutResId, data);
     }
 
-    public void setClickPosition(int postion){
-        this.clickPos = postion;
+    public void setClickPosition(int position){
+        this.clickPos = position;
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, ReservationCheckTimeBean reservationDetailsBean) {
-        TextView tvT = baseViewHolder.getView(R.id.tv_rcv_book_venue_info_order_time);
-        tvT.setText(reservationDetailsBean.getTeamTime());
-        int positon = baseViewHolder.getPosition();
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ReservationCheckTimeBean timeBean) {
+        TextView tvTime = baseViewHolder.getView(R.id.tv_rcv_book_venue_info_order_time);
+        tvTime.setText(timeBean.getTeamTime());
+        int position = baseViewHolder.getPosition();
         // The highlight is one-shot. Once drawn, clickPos resets to -1, so any later rebind of
         // that row, for example after scrolling, draws it unselected.
-        if(clickPos== positon) {
+        if(clickPos== position) {
             clickPos = -1;
-            tvT.setBackgroundColor(0xFF3E84FE);
-            tvT.setTextColor(0xFFFFFFFF);
+            tvTime.setBackgroundColor(0xFF3E84FE);
+            tvTime.setTextColor(0xFFFFFFFF);
         }else{
-            tvT.setBackgroundColor(0xFFFFFFFF);
-            tvT.setTextColor(0xFF434343);
+            tvTime.setBackgroundColor(0xFFFFFFFF);
+            tvTime.setTextColor(0xFF434343);
         }
     }
 }
