@@ -28,22 +28,22 @@ public class FieldAdapter extends BaseQuickAdapter<ReservationPlaceBean, BaseVie
         super(layoutResId, data);
     }
 
-    public void setClickPosition(int postion){
-        this.clickPos = postion;
+    public void setClickPosition(int position){
+        this.clickPos = position;
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, ReservationPlaceBean reservationDetailsBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, ReservationPlaceBean placeBean) {
         ImageView imageView = baseViewHolder.getView(R.id.iv_rcv_book_venue_info_order_address_sel);
         TextView textView = baseViewHolder.getView(R.id.tv_rcv_book_venue_info_order_address_name);
         TextView tvStatus = baseViewHolder.getView(R.id.tv_rcv_book_venue_info_order_address_status);
         ShadowLayout mShadowLayout=baseViewHolder.getView(R.id.mShadowLayout);
         // The shadow wrapper is made non-clickable so it does not take the taps meant for the row.
         mShadowLayout.setClickable(false);
-        textView.setText(reservationDetailsBean.getFieldName());
+        textView.setText(placeBean.getFieldName());
         // Only a status of exactly "Y" counts as bookable. A null or any other status shows as
         // full.
-        if(TextUtils.equals("Y",reservationDetailsBean.getStatus())){
+        if(TextUtils.equals("Y",placeBean.getStatus())){
             tvStatus.setText("可约");
             // A new drawable is built on every bind. Its orange stroke matches the text colour set
             // below.
@@ -57,7 +57,7 @@ public class FieldAdapter extends BaseQuickAdapter<ReservationPlaceBean, BaseVie
             tvStatus.setBackground(tab_background);
                 // The checked icon can appear only on bookable rows. A full row always shows
                 // unselected, even when isUiChecked is true.
-                if(reservationDetailsBean.isUiChecked()){
+                if(placeBean.isUiChecked()){
                     imageView.setBackgroundResource(R.mipmap.icon_book_venue_info_order_address_sel);
                 }else{
                     imageView.setBackgroundResource(R.mipmap.icon_book_venue_info_order_address_unsel);
