@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.mine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -470,7 +471,7 @@ public class MineFragment extends BaseFragment implements MainActivity.Action {
         if (logoutDialog.getWindow() == null) {
             return;
         }
-        logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         logoutDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
 
         TextView tvRefuse = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
@@ -543,7 +544,7 @@ public class MineFragment extends BaseFragment implements MainActivity.Action {
         if (dialog.getWindow() == null) {
             return;
         }
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(R.layout.dialog_updata);
 
         TextView tvTitle = dialog.findViewById(R.id.tv_dialog_updata_title);

@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.mine.runrecord;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -679,7 +680,7 @@ public class NewRunRecordActivity extends BaseActivity {
         window.setWindowAnimations(R.style.TopAnimation);//添加动画
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // A color of 0 is fully transparent, so only the custom layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return alertDialog;
     }
 

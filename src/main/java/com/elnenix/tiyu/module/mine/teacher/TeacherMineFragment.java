@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.mine.teacher;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -343,7 +344,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         logoutDialog.show();
         logoutDialog.setCancelable(false);
         if (logoutDialog.getWindow() == null) return;
-        logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        logoutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         logoutDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
         TextView tv_dialog_cancle_permission_refuse = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
         TextView tv_dialog_cancle_permission_agree = logoutDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);
@@ -462,7 +463,7 @@ public class TeacherMineFragment extends BaseFragment implements MainActivity.Ac
         dialog.show();
         dialog.setCancelable(false);
         if (dialog.getWindow() == null) return;
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(R.layout.dialog_updata);
         TextView tv_dialog_updata_title = dialog.findViewById(R.id.tv_dialog_updata_title);
         TextView tv_dialog_updata_content = dialog.findViewById(R.id.tv_dialog_updata_content);
