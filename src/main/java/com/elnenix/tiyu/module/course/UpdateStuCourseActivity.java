@@ -227,7 +227,7 @@ public class UpdateStuCourseActivity extends BaseBindingActivity implements Text
             if(!DelayUtils.isNotFastClick("UpdateStuCourseActivity287")){
                 return;
             }
-            updateStuCourse2();
+            updateStuCourse();
         }
     }
 
@@ -286,7 +286,7 @@ public class UpdateStuCourseActivity extends BaseBindingActivity implements Text
      * Does nothing until a course is chosen. studentId
      * and remark are sent as they stand.
      */
-    private void updateStuCourse2(){
+    private void updateStuCourse(){
         if(mUpdateBean.getSelectCourse()==null){
             return;
         }

@@ -355,7 +355,7 @@ public class FeedBackActivity extends BaseActivity {
                                     .permission(permissions)
                                     .request((permissions, all) -> {
                                         if (all) {
-                                            openCamera6(selectDialog);
+                                            openCamera(selectDialog);
                                         } else {
                                             ToastUtils.showShort(getResources().getString(R.string.new_camera_permission));
                                         }
@@ -373,7 +373,7 @@ public class FeedBackActivity extends BaseActivity {
                         permissionDialog.show();
                     }
                 } else {
-                    openCamera6(selectDialog);
+                    openCamera(selectDialog);
                 }
             }
         });
@@ -385,7 +385,7 @@ public class FeedBackActivity extends BaseActivity {
                 // Gallery access is decided by the stored AlbumStateManager state rather than by a
                 // live permission check.
                 if (AlbumStateManager.getState(FeedBackActivity.this) == AlbumStateManager.State.AVAILABLE) {
-                    openGallery6(selectDialog);
+                    openGallery(selectDialog);
                 } else {
                     permissionDialog = new TwoBtnDialog(FeedBackActivity.this, "提示", "", "确认", "取消", true, new OnConfirmListener() {
                         @Override
@@ -398,7 +398,7 @@ public class FeedBackActivity extends BaseActivity {
                                             // REQUESTED is recorded after the grant. A returned
                                             // gallery result later upgrades it to AVAILABLE.
                                             AlbumStateManager.setState(FeedBackActivity.this, AlbumStateManager.State.REQUESTED);
-                                            openGallery6(selectDialog);
+                                            openGallery(selectDialog);
                                         } else {
                                             ToastUtils.showShort(getResources().getString(R.string.new_ablum_permission));
                                         }
@@ -455,7 +455,7 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * 打开相册获取图片
      */
-    private void openGallery6(Dialog dialog) {
+    private void openGallery(Dialog dialog) {
         if (null != dialog) {
             dialog.cancel();
         }
@@ -492,7 +492,7 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * 打开相机
      */
-    private void openCamera6(Dialog dialog) {
+    private void openCamera(Dialog dialog) {
         if (null != dialog) {
             dialog.cancel();
         }

@@ -304,7 +304,7 @@ public class PersonalDataActivity extends BaseActivity {
                                             // This passes the bottom sheet held in the field, so
                                             // it is the most recently created one that gets
                                             // cancelled.
-                                            openCamera7(dialog);
+                                            openCamera(dialog);
                                         } else {
                                             ToastUtils.showShort(getResources().getString(R.string.new_camera_permission));
                                         }
@@ -320,7 +320,7 @@ public class PersonalDataActivity extends BaseActivity {
                         confirmDialog.show();
                     }
                 } else {
-                    openCamera7(dialog);
+                    openCamera(dialog);
                 }
             }
         });
@@ -334,7 +334,7 @@ public class PersonalDataActivity extends BaseActivity {
                 // permission check. Once it reads AVAILABLE, later clicks skip the rationale
                 // dialog and the permission request.
                 if (AlbumStateManager.getState(PersonalDataActivity.this) == AlbumStateManager.State.AVAILABLE) {
-                    openGallery7(dialog);
+                    openGallery(dialog);
                 } else {
                     confirmDialog = new TwoBtnDialog(PersonalDataActivity.this,
                             "提示", "", "确认", "取消", true, new OnConfirmListener() {
@@ -349,7 +349,7 @@ public class PersonalDataActivity extends BaseActivity {
                                             // only becomes AVAILABLE once the picker returns a
                                             // result.
                                             AlbumStateManager.setState(PersonalDataActivity.this, AlbumStateManager.State.REQUESTED);
-                                            openGallery7(dialog);
+                                            openGallery(dialog);
                                         } else {
                                             ToastUtils.showShort(getResources().getString(R.string.new_ablum_permission));
                                         }
@@ -378,7 +378,7 @@ public class PersonalDataActivity extends BaseActivity {
         });
     }
 
-    private void openCamera7(Dialog dialog) {
+    private void openCamera(Dialog dialog) {
         if (dialog != null) {
             dialog.cancel();
         }
@@ -411,7 +411,7 @@ public class PersonalDataActivity extends BaseActivity {
                 });
     }
 
-    private void openGallery7(Dialog dialog) {
+    private void openGallery(Dialog dialog) {
         if (dialog != null) {
             dialog.cancel();
         }

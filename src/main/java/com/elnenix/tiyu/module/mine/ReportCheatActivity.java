@@ -174,7 +174,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
         // request.
         AlbumStateManager.State state = AlbumStateManager.getState(this);
         if (state == AlbumStateManager.State.AVAILABLE) {
-            openGallery8(models);
+            openGallery(models);
             return;
         }
 
@@ -193,7 +193,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
                                         // REQUESTED only marks the grant; AVAILABLE is set later,
                                         // when the gallery returns a result.
                                         AlbumStateManager.setState(ReportCheatActivity.this, AlbumStateManager.State.REQUESTED);
-                                        openGallery8(models);
+                                        openGallery(models);
                                     } else {
                                         ToastUtils.showShort(ReportCheatActivity.this.getResources().getString(R.string.new_ablum_permission));
                                     }
@@ -214,7 +214,7 @@ public class ReportCheatActivity extends BaseActivity implements BGASortableNine
 
     }
 
-    private void openGallery8(ArrayList<String> models) {
+    private void openGallery(ArrayList<String> models) {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(NewGlideEngine.createGlideEngine())

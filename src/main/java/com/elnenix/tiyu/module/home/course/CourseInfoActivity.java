@@ -343,7 +343,7 @@ public class CourseInfoActivity extends BaseActivity {
                 if (DelayUtils.isNotFastClick("CourseInfoActivity271")) {
                     //判断是去选课还是取消选课
                     if (TextUtils.equals("2", type)) {
-                        saveSelectCourse2();
+                        saveSelectCourse();
                     } else if (TextUtils.equals("1", type)) {
                         cancelSelectCourse();
                     }
@@ -404,7 +404,7 @@ public class CourseInfoActivity extends BaseActivity {
     /**
      * Submits using id, scheduleId and categoryId taken from the loaded course.
      */
-    private void saveSelectCourse2() {
+    private void saveSelectCourse() {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("id", courseInfo.getId());

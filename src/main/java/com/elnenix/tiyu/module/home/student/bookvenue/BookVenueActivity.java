@@ -172,7 +172,7 @@ public class BookVenueActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(venueURL)) {
                                     Utils.saveString(BookVenueActivity.this, "VenueURL", venueURL);
                                     venueUrl = venueURL;
-                                    loginVenue2();
+                                    loginVenue();
                                 } else {
                                     String baseUrl = BookVenueActivity.this.baseUrl;
                                     Utils.saveString(BookVenueActivity.this, "VenueURL", baseUrl);
@@ -196,7 +196,7 @@ public class BookVenueActivity extends BaseActivity {
     /**
      * 场馆登录
      */
-    private void loginVenue2() {
+    private void loginVenue() {
         String account = Utils.getString(this, "ACCOUNT");
         String schoolId = Utils.getString(this, "SCHOOL_ID");
         String type = Utils.getString(this, "TYPE");

@@ -264,7 +264,7 @@ public class LocationSignActivity extends BaseBindingActivity {
                         XXPermissions.with(LocationSignActivity.this).permission(permissions)
                                 .request((permissions1, allGranted) -> {
                                     if (allGranted) {
-                                        openCamera5();
+                                        openCamera();
                                     } else {
                                         ToastUtils.showShort(getResources().getString(R.string.new_camera_permission));
                                     }
@@ -280,7 +280,7 @@ public class LocationSignActivity extends BaseBindingActivity {
                     cameraPermissionDialog.show();
                 }
             } else {
-                openCamera5();
+                openCamera();
             }
         }
 
@@ -294,7 +294,7 @@ public class LocationSignActivity extends BaseBindingActivity {
     }
 
     private ArrayList<String> permissions = new ArrayList<>();
-    private void openCamera5() {
+    private void openCamera() {
         PictureSelector.create(LocationSignActivity.this)
                 .openCamera(SelectMimeType.ofImage())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -317,7 +317,7 @@ public class RebuildSelectCourseInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 // The remark is taken from the input while the dialog is still open.
                 remark = etContent.getText().toString();
-                saveRebuildSelectCourse2();
+                saveRebuildSelectCourse();
                 // The dialog closes as soon as the request is sent. The outcome is reported only
                 // through toasts.
                 fullTipsDialog.dismiss();
@@ -374,7 +374,7 @@ public class RebuildSelectCourseInfoActivity extends BaseActivity {
                 if (DelayUtils.isNotFastClick("RebuildSelectCourseInfoActivity328")) {
                     // The same status that picked the prompt text also picks the action here.
                     if (TextUtils.equals("2", selStatus)) {
-                        saveRebuildSelectCourse2();
+                        saveRebuildSelectCourse();
                     } else if (TextUtils.equals("1", selStatus)) {
                         cancelSelectCourse();
                     }
@@ -454,7 +454,7 @@ public class RebuildSelectCourseInfoActivity extends BaseActivity {
     }
 
 
-    private void saveRebuildSelectCourse2() {
+    private void saveRebuildSelectCourse() {
         // A major is required. The check runs before any request or loading indicator, so nothing
         // needs hiding on this path.
         if (TextUtils.isEmpty(major)) {
