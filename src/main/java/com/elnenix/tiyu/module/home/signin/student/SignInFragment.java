@@ -365,14 +365,14 @@ public BroadcastReceiver geoFenceReceiver = new BroadcastReceiver() {
         geoFenceClient = new GeoFenceClient(getContext());
         geoFenceClients.add(geoFenceClient);
         //触发方式：进入、离开、停留
-        geoFenceClient.setActivateAction(7);
+        geoFenceClient.setActivateAction(GeoFenceClient.GEOFENCE_IN | GeoFenceClient.GEOFENCE_OUT | GeoFenceClient.GEOFENCE_STAYED);
         //创建一个PendingIntent
         geoFenceClient.createPendingIntent(GEOFENCE_ACTION);
         geoFenceClient.addGeoFence(dPoints, id);
         GeoFenceListener fenceListener = new GeoFenceListener() {
             @Override
             public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
-                if (errorCode == 0) {
+                if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {
                     // fences holds only the list from the latest callback. fenceMap prevents
                     // fences that were already drawn from being drawn again.
                     fences.clear();
