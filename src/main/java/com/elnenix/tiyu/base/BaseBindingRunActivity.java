@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -327,7 +328,7 @@ public abstract class BaseBindingRunActivity extends AppCompatActivity implement
             return;
         }
         // The transparent background lets only the custom layout's own drawing show.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setContentView(R.layout.dialog_sys_notice);
         TextView tv_dialog_sys_notice_title = alertDialog.findViewById(R.id.tv_dialog_sys_notice_title);
         TextView tv_dialog_sys_notice_content = alertDialog.findViewById(R.id.tv_dialog_sys_notice_content);

@@ -3,6 +3,7 @@ package com.elnenix.tiyu.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -301,7 +302,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleImmers
             return;
         }
         // Transparent, so only the layout's own background shows.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setContentView(R.layout.dialog_sys_notice);
         TextView tv_dialog_sys_notice_title = alertDialog.findViewById(R.id.tv_dialog_sys_notice_title);
         TextView tv_dialog_sys_notice_content = alertDialog.findViewById(R.id.tv_dialog_sys_notice_content);

@@ -2,6 +2,7 @@ package com.elnenix.tiyu.widget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -48,7 +49,7 @@ public class IdentifyFaceDialog extends Dialog {
         binding.identifyTitle.setText(title);
         Window dialogWindow = getWindow();
         // A transparent window background lets the layout's own background show.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog is 80dp narrower than the screen width.
         int width = DisPlayUtils.getWidthPx() - DisPlayUtils.dip2px(context, 80);

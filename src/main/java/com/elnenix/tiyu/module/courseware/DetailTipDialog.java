@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.courseware;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class DetailTipDialog extends Dialog {
         setContentView(binding.getRoot());
         Window dialogWindow = getWindow();
         // A transparent window background lets only the layout's own shape show.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog takes half the screen width.
         lp.width = UiUtil.getScreenWidthInPx(context) / 2;

@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.courseware;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -122,7 +123,7 @@ public class SelectClassDialog extends Dialog implements ClassAdapter.OnClick {
 
         Window dialogWindow = getWindow();
         // A transparent window background lets the layout's own background show.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = UiUtil.getScreenWidthInPx(dialogContext);
         // With more than 18 classes (over 9 rows in the 2-column grid), the list is capped at half

@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.running;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -86,8 +87,8 @@ public class CheckRunStateDialog extends Dialog {
         }
 
         Window window = getWindow();
-        // ColorDrawable(0) is fully transparent, so only the layout's own background is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the layout's own background is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = UiUtil.getScreenWidthInPx(context);
         params.gravity = Gravity.BOTTOM;

@@ -2,6 +2,7 @@ package com.elnenix.tiyu.module.home.campus;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -590,7 +591,7 @@ public class CampusInfoActivity extends BaseActivity implements BGANinePhotoLayo
         }
         // Colour 0 is fully transparent, so only the custom layout's own background is drawn.
         // Bottom gravity pins the dialog to the foot of the screen.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         dialog.getWindow().setContentView(R.layout.dialog_campus_report_tips);
         TextView mTvCampusReportReport = dialog.findViewById(R.id.tv_dialog_campus_reprot_report);

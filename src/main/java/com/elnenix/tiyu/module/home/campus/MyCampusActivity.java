@@ -1,6 +1,7 @@
 package com.elnenix.tiyu.module.home.campus;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -394,7 +395,7 @@ public class MyCampusActivity extends BaseActivity implements BGANinePhotoLayout
         if (dialog.getWindow() == null)
             return;
         // A transparent window background lets only the custom layout's own shape draw.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
         TextView tvDialogCanclePermissionContent = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_content);
         TextView tvDialogCanclePermissionRefuse = (TextView) dialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -611,7 +612,7 @@ public class JoinClubActivity extends BaseActivity{
         }
         // A transparent window background lets the custom layout's own shape show without the
         // default dialog frame.
-        successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         successDialog.getWindow().setContentView(R.layout.dialog_cancle_permission);
         TextView mTvDialogCanclePermissionRefuse = successDialog.findViewById(R.id.tv_dialog_cancle_permission_refuse);
         TextView mTvDialogCanclePermissionAgree = successDialog.findViewById(R.id.tv_dialog_cancle_permission_agree);

@@ -1,5 +1,6 @@
 package com.elnenix.tiyu.module.home.teacher.norunmanager;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.text.InputFilter;
@@ -264,7 +265,7 @@ public class NoRunningApplyManagerInfoActivity extends BaseActivity implements B
         Window window = agreeDialog.getWindow();
         // A transparent window background lets the custom layout's own shape show, instead of the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //设置布局
         agreeDialog.getWindow().setContentView(R.layout.dialog_avoid_run_agree);
