@@ -26,29 +26,29 @@ public class TipDialog extends Dialog {
     public String content;
     public String agreeText;
 
-    public boolean cancelable;
+    public boolean notCancelable;
 
     public OnConfirmListener confirmListener;
 
     public boolean wrapMode;
 
-    public TipDialog(Context context, String title, String content, String agreeText, boolean cancelable, OnConfirmListener confirmListener) {
+    public TipDialog(Context context, String title, String content, String agreeText, boolean notCancelable, OnConfirmListener confirmListener) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.agreeText = agreeText;
-        this.cancelable = cancelable;
+        this.notCancelable = notCancelable;
         this.confirmListener = confirmListener;
     }
 
-    public TipDialog(Context context, String title, String content, String agreeText, boolean cancelable, boolean wrapMode, OnConfirmListener confirmListener) {
+    public TipDialog(Context context, String title, String content, String agreeText, boolean notCancelable, boolean wrapMode, OnConfirmListener confirmListener) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.agreeText = agreeText;
-        this.cancelable = cancelable;
+        this.notCancelable = notCancelable;
         this.wrapMode = wrapMode;
         this.confirmListener = confirmListener;
     }
@@ -76,8 +76,8 @@ public class TipDialog extends Dialog {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = DisPlayUtils.getWidthPx() - DisPlayUtils.dip2px(context, 70);
         dialogWindow.setAttributes(p);
-        setCancelable(!cancelable);
-        setCanceledOnTouchOutside(!cancelable);
+        setCancelable(!notCancelable);
+        setCanceledOnTouchOutside(!notCancelable);
     }
 
     public class Presenter {

@@ -29,7 +29,7 @@ public class TwoBtnDialog extends Dialog {
     public String agreeText;
     public String subtitle;
 
-    public boolean cancelable;
+    public boolean notCancelable;
 
     public boolean centerContent;
 
@@ -44,48 +44,48 @@ public class TwoBtnDialog extends Dialog {
         return content;
     }
 
-    public TwoBtnDialog(Context context, String title, String content, String subtitle, boolean cancelable, OnCancelCallback cancelCallback) {
+    public TwoBtnDialog(Context context, String title, String content, String subtitle, boolean notCancelable, OnCancelCallback cancelCallback) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.subtitle = subtitle;
         this.hideConfirm = true;
-        this.cancelable = cancelable;
+        this.notCancelable = notCancelable;
         this.cancelCallback = cancelCallback;
     }
 
-    public TwoBtnDialog(Context context, String title, String content, String agreeText, String subtitle, boolean cancelable, OnConfirmListener confirmListener) {
+    public TwoBtnDialog(Context context, String title, String content, String agreeText, String subtitle, boolean notCancelable, OnConfirmListener confirmListener) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.agreeText = agreeText;
         this.subtitle = subtitle;
-        this.cancelable = cancelable;
+        this.notCancelable = notCancelable;
         this.confirmListener = confirmListener;
     }
 
-    public TwoBtnDialog(Context context, String title, String content, String agreeText, String subtitle, boolean cancelable, boolean centerContent, OnConfirmListener confirmListener) {
+    public TwoBtnDialog(Context context, String title, String content, String agreeText, String subtitle, boolean notCancelable, boolean centerContent, OnConfirmListener confirmListener) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.agreeText = agreeText;
         this.subtitle = subtitle;
-        this.cancelable = cancelable;
+        this.notCancelable = notCancelable;
         this.centerContent = centerContent;
         this.confirmListener = confirmListener;
     }
 
-    public TwoBtnDialog(Context context, String title, String content, String agreeText, String subtitle, boolean cancelable, OnConfirmListener confirmListener, OnCancelCallback cancelCallback) {
+    public TwoBtnDialog(Context context, String title, String content, String agreeText, String subtitle, boolean notCancelable, OnConfirmListener confirmListener, OnCancelCallback cancelCallback) {
         super(context);
         this.context = context;
         this.title = title;
         this.content = content;
         this.agreeText = agreeText;
         this.subtitle = subtitle;
-        this.cancelable = cancelable;
+        this.notCancelable = notCancelable;
         this.confirmListener = confirmListener;
         this.cancelCallback = cancelCallback;
     }
@@ -112,8 +112,8 @@ public class TwoBtnDialog extends Dialog {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = DisPlayUtils.getWidthPx() - DisPlayUtils.dip2px(context, 70);
         dialogWindow.setAttributes(p);
-        setCancelable(!cancelable);
-        setCanceledOnTouchOutside(!cancelable);
+        setCancelable(!notCancelable);
+        setCanceledOnTouchOutside(!notCancelable);
 
         if (centerContent) {
             binding.tvContent.setGravity(Gravity.CENTER);
