@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -155,6 +156,21 @@ public class HomeTest extends ScreenTest {
         tap(main, R.id.rb_main_task);
         AppTestSupport.waitUntil(shows(main, "跳绳", "仰卧起坐"));
         assertEquals("1", store.received("getTeacherAiTasks").get(0).get("pageNum").getAsString());
+    }
+
+    @Test
+    public void teacherTaskTabLoadsTheAdvertsImage() throws Exception {
+        store.put("getTeacherAiTasks", "{\"adverts\": [{\"id\": \"ad1\", \"imgUrl\": \"https://sports.demo.example:9011/files/ad1.png\"}], \"taskList\": []}");
+        MainActivity main = main("2", "tok-teacher");
+        tap(main, R.id.rb_main_task);
+        int requestTag = com.bumptech.glide.R.id.glide_custom_view_target_tag;
+        AppTestSupport.waitUntil(() -> main.findViewById(R.id.iv_top_image) != null
+                && main.findViewById(R.id.iv_top_image).getTag(requestTag) != null);
+        // the image request Glide holds for the view names what it loads
+        Object request = main.findViewById(R.id.iv_top_image).getTag(requestTag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("https://sports.demo.example:9011/files/ad1.png", model.get(request));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class  TeacherHomeTaskFragment extends BaseBindingFragment implements Tea
                         // in place.
                         if(!adverts.isEmpty()){
                             Glide.with(getActivity())
-                                    .load(adverts.get(0))
+                                    .load(adverts.get(0).getImgUrl())
                                     .apply(MyApplication.getRequestOptions())
 
                                     .into(binding.ivTopImage);
