@@ -31,10 +31,10 @@ public class CountTimerUtil {
         AlphaAnimation alphaAnimation = new AlphaAnimation(2.0f, 0f);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.1f, 1.3f, 0.1f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
-        // The animation runs count+1 times. For time 4, repeats bring count to 2, 1 and then 0,
-        // where end() fires.
-        scaleAnimation.setRepeatCount(count);
-        alphaAnimation.setRepeatCount(count);
+        // The animation runs count times, one run per number shown. For time 4, repeats bring
+        // count to 2 and then 1, and end() fires when the last run ends.
+        scaleAnimation.setRepeatCount(count - 1);
+        alphaAnimation.setRepeatCount(count - 1);
 
         alphaAnimation.setDuration(1 * 1000);
         scaleAnimation.setDuration(1 * 1000);
@@ -51,8 +51,8 @@ public class CountTimerUtil {
             public void onAnimationRepeat(Animation animation) {
                 CountTimerUtil.decrementCount();
                 if (CountTimerUtil.getCount()==0) {
-                    // onAnimationEnd calls end() again, so listeners receive end() twice in a full
-                    // run.
+                    // The last repeat leaves count at 1, so a full run gets end() only from
+                    // onAnimationEnd.
                     listener.end();
                 } else {
                     view.setText(String.valueOf(CountTimerUtil.getCount()));
