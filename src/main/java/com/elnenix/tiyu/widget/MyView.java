@@ -72,9 +72,9 @@ public class MyView extends RelativeLayout {
         }
         this.values.clear();
         this.labels.clear();
-        // The view keeps the caller's labels list itself, so later edits by the caller show up on
-        // the next layout pass.
-        this.labels = labels;
+        // The labels are copied into the view's own list, like the values, so the caller's list is
+        // left as it is.
+        this.labels.addAll(labels);
         minValue = values.get(0);
         maxValue = values.get(4);
         this.values.add(values.get(1));

@@ -44,6 +44,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The student's body test: menu, face state, feedback, results, plans, exemptions, appointments, prescriptions. */
@@ -210,6 +211,18 @@ public class P5StudentTest extends P5TestBase {
         waitFor(info, "82.5");
         assertTrue(texts(info).contains("张小明 | 20240001 | 体育2201班 | 良好 | 82.5"));
         assertEquals(2, info.adapter.getItemCount());
+    }
+
+    @Test
+    public void oldDetailRowBoundAgainKeepsItsItemsLabels() throws Exception {
+        Intent intent = new Intent(AppTestSupport.context(), MyBodyTestInfoActivity.class).putExtra("ID", "s1");
+        MyBodyTestInfoActivity info = open(intent);
+        waitFor(info, "低体重");
+        // The list is shown again, as after a repeat answer: each row is bound once more.
+        info.adapter.notifyDataSetChanged();
+        AppTestSupport.idle();
+        assertEquals(Arrays.asList("低体重", "正常", "超重", "肥胖"), info.scoreInfoList.get(0).getDjs());
+        assertEquals(Arrays.asList("不及格", "及格", "良好", "优秀"), info.scoreInfoList.get(1).getDjs());
     }
 
     @Test
