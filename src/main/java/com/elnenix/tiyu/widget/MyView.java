@@ -87,13 +87,16 @@ public class MyView extends RelativeLayout {
             this.selectedValue = Double.parseDouble(selectedValue);
         }
         this.color = color;
+        // The layout listener removes itself once it has run, so it is registered again for this
+        // range.
+        onFinishInflate();
         invalidate();
     }
 
     @Override
     public void onFinishInflate() {
-        // This only runs when the view itself is inflated from XML, so a view built in code never
-        // registers the layout listener.
+        // Inflation from XML calls this, and setRange calls it again, so a view built in code also
+        // registers the layout listener and each new range is laid out anew.
         super.onFinishInflate();
         TextView tv1 = findViewById(R.id.tv_top1);
         TextView tv2 = findViewById(R.id.tv_top2);
@@ -121,8 +124,8 @@ public class MyView extends RelativeLayout {
                     return true;
                 }
                 // The listener removes itself only once the width is non-zero and both lists hold
-                // data, so positions are computed a single time. Until then it returns true and
-                // drawing goes on unchanged.
+                // data, so positions are computed once for each registration. Until then it returns
+                // true and drawing goes on unchanged.
                 bg1.getViewTreeObserver().removeOnPreDrawListener(this);
                 // When maxValue equals minValue neither branch runs, and since the listener is
                 // already gone, nothing is placed or colored.
@@ -156,13 +159,13 @@ public class MyView extends RelativeLayout {
                     LayoutParams params5 = (LayoutParams) tv5.getLayoutParams();
                     // Each bottom number is centered on its value's position. With the range above
                     // and values 50, 100 and 150, the centers fall at 100, 200 and 300 px.
-                    params5.leftMargin = (int) (tv5.getLeft() + (values.get(0) - minValue) / (maxValue - minValue) * width - tv5.getMeasuredWidth() / 2);
+                    params5.leftMargin = (int) (bg1.getLeft() + (values.get(0) - minValue) / (maxValue - minValue) * width - tv5.getMeasuredWidth() / 2);
                     tv5.setLayoutParams(params5);
                     LayoutParams params6 = (LayoutParams) tv6.getLayoutParams();
-                    params6.leftMargin = (int) (tv6.getLeft() + (values.get(1) - minValue) / (maxValue - minValue) * width - tv6.getMeasuredWidth() / 2);
+                    params6.leftMargin = (int) (bg1.getLeft() + (values.get(1) - minValue) / (maxValue - minValue) * width - tv6.getMeasuredWidth() / 2);
                     tv6.setLayoutParams(params6);
                     LayoutParams params7 = (LayoutParams) tv7.getLayoutParams();
-                    params7.leftMargin = (int) (tv7.getLeft() + (values.get(2) - minValue) / (maxValue - minValue) * width - tv7.getMeasuredWidth() / 2);
+                    params7.leftMargin = (int) (bg1.getLeft() + (values.get(2) - minValue) / (maxValue - minValue) * width - tv7.getMeasuredWidth() / 2);
                     tv7.setLayoutParams(params7);
 
                     tv1.setText(labels.get(0) + "");
@@ -182,19 +185,19 @@ public class MyView extends RelativeLayout {
                     // Each top label is centered on the middle of its segment: start to first
                     // tick, tick to tick, and last tick to end. With the numbers above, the
                     // centers are 50, 150, 250 and 350 px.
-                    params1.leftMargin = (int) (tv1.getLeft() + (values.get(0) - minValue) / (maxValue - minValue) * width * 0.5 - tv1.getMeasuredWidth() / 2);
+                    params1.leftMargin = (int) (bg1.getLeft() + (values.get(0) - minValue) / (maxValue - minValue) * width * 0.5 - tv1.getMeasuredWidth() / 2);
                     tv1.setLayoutParams(params1);
                     LayoutParams params2 = (LayoutParams) tv2.getLayoutParams();
-                    params2.leftMargin = (int) (tv2.getLeft() + ((values.get(1) - minValue) / (maxValue - minValue) * width - (values.get(0) - minValue) / (maxValue - minValue) * width) * 0.5 + (values.get(0) - minValue) / (maxValue - minValue) * width - tv2.getMeasuredWidth() / 2);
+                    params2.leftMargin = (int) (bg1.getLeft() + ((values.get(1) - minValue) / (maxValue - minValue) * width - (values.get(0) - minValue) / (maxValue - minValue) * width) * 0.5 + (values.get(0) - minValue) / (maxValue - minValue) * width - tv2.getMeasuredWidth() / 2);
                     tv2.setLayoutParams(params2);
                     LayoutParams params3 = (LayoutParams) tv3.getLayoutParams();
-                    params3.leftMargin = (int) (tv3.getLeft() + ((values.get(2) - minValue) / (maxValue - minValue) * width - (values.get(1) - minValue) / (maxValue - minValue) * width) * 0.5 + (values.get(1) - minValue) / (maxValue - minValue) * width - tv3.getMeasuredWidth() / 2);
+                    params3.leftMargin = (int) (bg1.getLeft() + ((values.get(2) - minValue) / (maxValue - minValue) * width - (values.get(1) - minValue) / (maxValue - minValue) * width) * 0.5 + (values.get(1) - minValue) / (maxValue - minValue) * width - tv3.getMeasuredWidth() / 2);
                     tv3.setLayoutParams(params3);
 
                     LayoutParams params4 = (LayoutParams) tv4.getLayoutParams();
                     // The first term is always 1, so the right end of the last segment is the full
                     // width.
-                    params4.leftMargin = (int) (tv4.getLeft() + ((maxValue - minValue) / (maxValue - minValue) * width - (values.get(2) - minValue) / (maxValue - minValue) * width) * 0.5 + (values.get(2) - minValue) / (maxValue - minValue) * width - tv4.getMeasuredWidth() / 2);
+                    params4.leftMargin = (int) (bg1.getLeft() + ((maxValue - minValue) / (maxValue - minValue) * width - (values.get(2) - minValue) / (maxValue - minValue) * width) * 0.5 + (values.get(2) - minValue) / (maxValue - minValue) * width - tv4.getMeasuredWidth() / 2);
                     tv4.setLayoutParams(params4);
 
                     llText.measure(0, 0);
@@ -202,16 +205,16 @@ public class MyView extends RelativeLayout {
                     // that end is the left edge.
                     if (currentValue <= minValue) {
                         LayoutParams layoutParams = (LayoutParams) llText.getLayoutParams();
-                        layoutParams.leftMargin = llText.getLeft() - llText.getMeasuredWidth() / 2;
+                        layoutParams.leftMargin = bg1.getLeft() - llText.getMeasuredWidth() / 2;
                         llText.setLayoutParams(layoutParams);
                     } else if (currentValue >= maxValue) {
                         LayoutParams layoutParams = (LayoutParams) llText.getLayoutParams();
-                        layoutParams.leftMargin = llText.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
+                        layoutParams.leftMargin = bg1.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
                         layoutParams.rightMargin = 0;
                         llText.setLayoutParams(layoutParams);
                     } else {
                         LayoutParams layoutParams = (LayoutParams) llText.getLayoutParams();
-                        layoutParams.leftMargin = llText.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
+                        layoutParams.leftMargin = bg1.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
                         llText.setLayoutParams(layoutParams);
 
                     }
@@ -271,13 +274,13 @@ public class MyView extends RelativeLayout {
                     LayoutParams params5 = (LayoutParams) tv5.getLayoutParams();
                     // Positions use the same left-to-right fraction as the bar, so a tick at 150
                     // in a 200-to-0 range sits at 100 px.
-                    params5.leftMargin = (int) (tv5.getLeft() + (minValue - values.get(0)) / (minValue - maxValue) * width - tv5.getMeasuredWidth() / 2);
+                    params5.leftMargin = (int) (bg1.getLeft() + (minValue - values.get(0)) / (minValue - maxValue) * width - tv5.getMeasuredWidth() / 2);
                     tv5.setLayoutParams(params5);
                     LayoutParams params6 = (LayoutParams) tv6.getLayoutParams();
-                    params6.leftMargin = (int) (tv6.getLeft() + (minValue - values.get(1)) / (minValue - maxValue) * width - tv6.getMeasuredWidth() / 2);
+                    params6.leftMargin = (int) (bg1.getLeft() + (minValue - values.get(1)) / (minValue - maxValue) * width - tv6.getMeasuredWidth() / 2);
                     tv6.setLayoutParams(params6);
                     LayoutParams params7 = (LayoutParams) tv7.getLayoutParams();
-                    params7.leftMargin = (int) (tv7.getLeft() + (minValue - values.get(2)) / (minValue - maxValue) * width - tv7.getMeasuredWidth() / 2);
+                    params7.leftMargin = (int) (bg1.getLeft() + (minValue - values.get(2)) / (minValue - maxValue) * width - tv7.getMeasuredWidth() / 2);
                     tv7.setLayoutParams(params7);
 
                     tv1.setText(labels.get(0) + "");
@@ -293,16 +296,16 @@ public class MyView extends RelativeLayout {
                     tv3.measure(0, 0);
                     tv4.measure(0, 0);
                     LayoutParams params1 = (LayoutParams) tv1.getLayoutParams();
-                    params1.leftMargin = (int) (tv1.getLeft() + (minValue - values.get(0)) / (minValue - maxValue) * width * 0.5 - tv1.getMeasuredWidth() / 2);
+                    params1.leftMargin = (int) (bg1.getLeft() + (minValue - values.get(0)) / (minValue - maxValue) * width * 0.5 - tv1.getMeasuredWidth() / 2);
                     tv1.setLayoutParams(params1);
                     LayoutParams params2 = (LayoutParams) tv2.getLayoutParams();
-                    params2.leftMargin = (int) (tv2.getLeft() + ((minValue - values.get(1)) / (minValue - maxValue) * width - (minValue - values.get(0)) / (minValue - maxValue) * width) * 0.5 + (minValue - values.get(0)) / (minValue - maxValue) * width - tv2.getMeasuredWidth() / 2);
+                    params2.leftMargin = (int) (bg1.getLeft() + ((minValue - values.get(1)) / (minValue - maxValue) * width - (minValue - values.get(0)) / (minValue - maxValue) * width) * 0.5 + (minValue - values.get(0)) / (minValue - maxValue) * width - tv2.getMeasuredWidth() / 2);
                     tv2.setLayoutParams(params2);
                     LayoutParams params3 = (LayoutParams) tv3.getLayoutParams();
-                    params3.leftMargin = (int) (tv3.getLeft() + ((minValue - values.get(2)) / (minValue - maxValue) * width - (minValue - values.get(1)) / (minValue - maxValue) * width) * 0.5 + (minValue - values.get(1)) / (minValue - maxValue) * width - tv3.getMeasuredWidth() / 2);
+                    params3.leftMargin = (int) (bg1.getLeft() + ((minValue - values.get(2)) / (minValue - maxValue) * width - (minValue - values.get(1)) / (minValue - maxValue) * width) * 0.5 + (minValue - values.get(1)) / (minValue - maxValue) * width - tv3.getMeasuredWidth() / 2);
                     tv3.setLayoutParams(params3);
                     LayoutParams params4 = (LayoutParams) tv4.getLayoutParams();
-                    params4.leftMargin = (int) (tv4.getLeft() + ((minValue - maxValue) / (minValue - maxValue) * width - (minValue - values.get(2)) / (minValue - maxValue) * width) * 0.5 + (minValue - values.get(2)) / (minValue - maxValue) * width - tv4.getMeasuredWidth() / 2);
+                    params4.leftMargin = (int) (bg1.getLeft() + ((minValue - maxValue) / (minValue - maxValue) * width - (minValue - values.get(2)) / (minValue - maxValue) * width) * 0.5 + (minValue - values.get(2)) / (minValue - maxValue) * width - tv4.getMeasuredWidth() / 2);
                     tv4.setLayoutParams(params4);
 
 
@@ -311,16 +314,16 @@ public class MyView extends RelativeLayout {
                     // so the tip is centered at the full width.
                     if (currentValue <= maxValue) {
                         LayoutParams layoutParams = (LayoutParams) llText.getLayoutParams();
-                        layoutParams.leftMargin = llText.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
+                        layoutParams.leftMargin = bg1.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
                         layoutParams.rightMargin = 0;
                         llText.setLayoutParams(layoutParams);
                     } else if (currentValue >= minValue) {
                         LayoutParams layoutParams = (LayoutParams) llText.getLayoutParams();
-                        layoutParams.leftMargin = llText.getLeft() - llText.getMeasuredWidth() / 2;
+                        layoutParams.leftMargin = bg1.getLeft() - llText.getMeasuredWidth() / 2;
                         llText.setLayoutParams(layoutParams);
                     } else {
                         LayoutParams layoutParams = (LayoutParams) llText.getLayoutParams();
-                        layoutParams.leftMargin = llText.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
+                        layoutParams.leftMargin = bg1.getLeft() + (int) currentWidth - llText.getMeasuredWidth() / 2;
                         llText.setLayoutParams(layoutParams);
                     }
                     //设置TextView的背景色

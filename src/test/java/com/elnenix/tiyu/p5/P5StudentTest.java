@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnenix.tiyu.AppTestSupport;
 import com.elnenix.tiyu.R;
+import com.elnenix.tiyu.bean.MyBodyTestInfoBean;
 import com.elnenix.tiyu.module.home.bodytest.student.BodyTestFaceShowActivity;
 import com.elnenix.tiyu.module.home.bodytest.student.BodyTestFeedbackAddActivity;
 import com.elnenix.tiyu.module.home.bodytest.student.BodyTestFeedbackListActivity;
@@ -45,6 +47,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The student's body test: menu, face state, feedback, results, plans, exemptions, appointments, prescriptions. */
@@ -223,6 +226,26 @@ public class P5StudentTest extends P5TestBase {
         AppTestSupport.idle();
         assertEquals(Arrays.asList("低体重", "正常", "超重", "肥胖"), info.scoreInfoList.get(0).getDjs());
         assertEquals(Arrays.asList("不及格", "及格", "良好", "优秀"), info.scoreInfoList.get(1).getDjs());
+    }
+
+    @Test
+    public void oldDetailRowShowsTheRangeOfTheItemItIsBoundToNext() throws Exception {
+        Intent intent = new Intent(AppTestSupport.context(), MyBodyTestInfoActivity.class).putExtra("ID", "s1");
+        MyBodyTestInfoActivity info = open(intent);
+        waitFor(info, "低体重");
+        // The items come back in the other order, so the first row, already laid out, now shows the 50 m run.
+        List<MyBodyTestInfoBean.ScoreInfoBean> reversed = new ArrayList<>(info.scoreInfoList);
+        Collections.reverse(reversed);
+        info.adapter.setNewData(reversed);
+        AppTestSupport.idle();
+        View first = info.mRcvMyBodyTestInfo.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("不及格", ((TextView) first.findViewById(R.id.tv_top1)).getText().toString());
+        assertEquals("7.6", ((TextView) first.findViewById(R.id.tv_ll_tip)).getText().toString());
+        // The tip is centred on the bar's end: 11.1 down to 6.0, at 7.6.
+        View tip = first.findViewById(R.id.ll_text);
+        View bar = first.findViewById(R.id.tv_bg1);
+        int end = (int) ((11.1 - 7.6) / (11.1 - 6.0) * bar.getWidth());
+        assertEquals(end - tip.getWidth() / 2, ((ViewGroup.MarginLayoutParams) tip.getLayoutParams()).leftMargin);
     }
 
     @Test
