@@ -352,7 +352,7 @@ public abstract class IBaseLruCache2 implements IResourceLruCache2 {
                 }
                 Collections.addAll(fileList, files);
                 Collections.sort(fileList, (file1, file2) -> {
-                    if (file1.lastModified() < file2.lastModified()) {
+                    if (file1.lastModified() > file2.lastModified()) {
                         return 1;
                     }
                     if (file1.lastModified() == file2.lastModified()) {
@@ -360,7 +360,7 @@ public abstract class IBaseLruCache2 implements IResourceLruCache2 {
                     }
                     return -1;
                 });
-                // One pass deletes size / 2 entries from the sorted list, e.g. 5 files gives 2;
+                // Oldest first. One pass deletes the first size / 2 entries, e.g. 5 files gives 2;
                 // with one file nothing is deleted, and the directory may still exceed the limit.
                 int size = fileList.size() / 2;
                 if (size > 0) {
