@@ -146,7 +146,7 @@ public abstract class IBaseLruCache2 implements IResourceLruCache2 {
     public abstract File getCacheDir(Context context, LruCacheType type);
 
     /**
-     * Returns "" when the URL has no suffix; subclasses may override this.
+     * Returns the URL's MD5, with the URL's suffix when it has one; subclasses may override this.
      */
     public String getCacheFileName(String url) {
         if (TextUtils.isEmpty(url)) {
@@ -157,7 +157,7 @@ public abstract class IBaseLruCache2 implements IResourceLruCache2 {
             suffixes = "." + suffixes;
             return MD5Util.md5(url) + suffixes;
         } else {
-            return "";
+            return MD5Util.md5(url);
         }
     }
 
