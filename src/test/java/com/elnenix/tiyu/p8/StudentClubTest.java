@@ -18,6 +18,7 @@ import com.elnenix.tiyu.module.home.student.clubschedule.assistant.ClubAssistant
 import com.elnenix.tiyu.module.home.student.clubschedule.checkin.ClubCheckInActivity;
 import com.elnenix.tiyu.module.home.student.clubschedule.checkin.ClubCheckInTipsFragment;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +95,16 @@ public class StudentClubTest extends P8TestBase {
         shown = waitFor(notices, "本周训练改到体育馆");
         assertTrue(shown, shown.contains("请穿篮球鞋") && shown.contains("2026-12-01 18:30编辑"));
         assertEquals(ID, str(sent("getClubCourseNoticeList"), "scheduleId"));
+    }
+
+    @Test
+    public void aFailedReloadKeepsTheAddCheckInEntryWorking() {
+        StudentClubCourseInfoActivity a = detail(session());
+        store.put("getStudentClubScheduleInfo", "[]"); // the session is gone: the reload gets an error answer
+        assertTrue(AppTestSupport.first(root(a), SmartRefreshLayout.class).autoRefresh());
+        AppTestSupport.waitForToast("记录不存在");
+        tap(a.findViewById(R.id.rl_teacher_course_info_add_check_in));
+        assertEquals("L2", next(a, ClubAssistantCheckInRecordActivity.class).getStringExtra("LEVEL_ID"));
     }
 
     @Test

@@ -112,8 +112,8 @@ public class StudentClubCourseInfoActivity extends BaseActivity {
     private TeacherClubScheduleInfoBean scheduleInfo;
     /**
      * Sends startTime and id. On code 200 with non-null data it fills the views. On any other code
-     * it toasts the server message, if one is present. scheduleInfo takes the reply's data before
-     * the code is checked.
+     * it toasts the server message, if one is present. scheduleInfo takes the reply's data only on
+     * code 200, so a failed reload keeps the schedule the views show.
      */
     private void loadScheduleInfo() {
         HashMap<String, String> params = new HashMap<>();
@@ -127,8 +127,8 @@ public class StudentClubCourseInfoActivity extends BaseActivity {
             public void onSuccess(BaseBean<TeacherClubScheduleInfoBean> teacherClubScheduleInfoBeanBaseBean) {
                 if (teacherClubScheduleInfoBeanBaseBean != null) {
                     int code = teacherClubScheduleInfoBeanBaseBean.getCode();
-                    scheduleInfo = teacherClubScheduleInfoBeanBaseBean.getData();
                     if (200 == code) {
+                        scheduleInfo = teacherClubScheduleInfoBeanBaseBean.getData();
                         if (scheduleInfo != null) {
                             mTvTeacherCourseInfoCourseName.setText(scheduleInfo.getScheduleName());
                             // Null parts become empty strings so the joined text never shows
