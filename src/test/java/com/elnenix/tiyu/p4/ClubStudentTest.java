@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,6 +96,16 @@ public class ClubStudentTest extends P4TestBase {
         String shown = AppTestSupport.texts(teacher);
         assertTrue(shown, shown.contains("王老师") && shown.contains("从业8年")
                 && shown.contains("主讲课程: 篮球") && shown.contains("国家二级运动员"));
+    }
+
+    @Test
+    public void teacherTabOpenedAfterTheClubCameListsItsTeachers() {
+        ClubInfoActivity info = clubInfo("c1");
+        waitUntil(() -> info.clubInfo != null);
+        AppCompatActivity host = start(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ClubGuideTeacherFragment()).commitNow();
+        waitForText(host, "李老师");
     }
 
     @Test

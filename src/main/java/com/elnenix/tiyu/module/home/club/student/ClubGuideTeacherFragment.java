@@ -3,6 +3,7 @@ package com.elnenix.tiyu.module.home.club.student;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -51,7 +52,6 @@ public class ClubGuideTeacherFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
         // Cleared so that a recreated view starts empty until the event arrives.
         teacherList.clear();
         teacherAdapter = new ClubGuideTeacherAdapter(R.layout.item_rcv_club_guide_teacher, teacherList);
@@ -66,6 +66,10 @@ public class ClubGuideTeacherFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
+        // Registering delivers a sticky ClubInfoBean already posted right away, so the adapter and
+        // an empty view must exist first; mEmptyView of BaseFragment is made only after initView.
+        mEmptyView = LayoutInflater.from(getContext()).inflate(R.layout.rcv_empty_view, null);
+        EventBus.getDefault().register(this);
     }
 
     @Override
