@@ -196,6 +196,17 @@ public class ClubStudentTest extends P4TestBase {
     }
 
     @Test
+    public void olderQuizScreenHandsASingleChoiceTapToItsQuestion() {
+        JoinClubQuestionActivity a = start(JoinClubQuestionActivity.class,
+                new Intent(AppTestSupport.context(), JoinClubQuestionActivity.class).putExtra("ID", 2));
+        waitForText(a, "篮球比赛每队上场几人");
+        RecyclerView questions = a.findViewById(R.id.rcv_activity_join_club_question);
+        RecyclerView choice = row(a, questions, 0).findViewById(R.id.rcv_rcv_join_club_question_answer);
+        tap(row(a, choice, 1));
+        assertEquals("0=====1", toast()); // the question's handler: question 0, option 1
+    }
+
+    @Test
     public void memberExitSendsTheRequestAndWaitsForReview() {
         ClubInfoActivity a = clubInfo("c4");
         waitForText(a, "退出俱乐部");

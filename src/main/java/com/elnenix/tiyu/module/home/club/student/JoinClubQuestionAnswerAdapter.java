@@ -53,9 +53,16 @@ public class JoinClubQuestionAnswerAdapter extends BaseMultiItemQuickAdapter<Joi
 
     @Override
     public void convert(BaseViewHolder helper, JoinClubQuestionBean.OptionListBean item) {
-        // Only type 3 rows are filled in. Other types display exactly as their layout inflates.
+        // Only type 3 rows are filled in. Other types display exactly as their layout inflates;
+        // single-choice and true/false rows (1, 2, 4) only pass their taps to the child click
+        // listener.
         helper.setIsRecyclable(false);
         switch (helper.getItemViewType()) {
+            case 1:
+            case 2:
+            case 4:
+                helper.addOnClickListener(R.id.ll_rcv_join_club_answer_single_bg);
+                break;
             case 3:
                 CheckBox checkBox = helper.getView(R.id.check_box_rcv_join_club_answer_multi);
                 // The item keeps a reference to its own checkbox, which works because holders are
