@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.elnenix.tiyu.module.home.club.teacher.ClubApplyExitStudentInfoActivit
 import com.elnenix.tiyu.module.home.club.teacher.ClubApplyStudentFragment;
 import com.elnenix.tiyu.module.home.club.teacher.ClubApplyStudentInfoActivity;
 import com.elnenix.tiyu.module.home.club.teacher.ClubApplyStudentInfoFragment;
+import com.elnenix.tiyu.module.home.club.teacher.ClubApplyStudentQuestionFragment;
 import com.elnenix.tiyu.module.home.club.teacher.ClubManagerActivity;
 import com.elnenix.tiyu.module.home.club.teacher.ClubManagerAddMemberActivity;
 import com.elnenix.tiyu.module.home.club.teacher.ClubManagerCheckActivity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Club management: managed clubs, members, adding a member, applications (batch and one by one), join reviews. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +238,20 @@ public class ClubTeacherTest extends P4TestBase {
         assertEquals("T1", str(sent, "type"));
         assertEquals("R1", str(store.list("clubStudentInfo").get(0), "status"));
         assertEquals("R1", str(store.list("clubApplyManagerList").get(0), "status"));
+    }
+
+    @Test
+    public void questionTabOpenedAfterTheApplicationCameTakesItWithoutAnError() {
+        ClubApplyStudentInfoActivity a = start(ClubApplyStudentInfoActivity.class,
+                new Intent(AppTestSupport.context(), ClubApplyStudentInfoActivity.class).putExtra("ID", "ap1"));
+        waitForText(a, "热爱篮球");
+        AppCompatActivity host = start(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ClubApplyStudentQuestionFragment()).commitNow();
+        waitForText(host, "5人");
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) {
+            assertTrue(log.msg, log.type < Log.ERROR); // an exception in the tab's handler is logged, not thrown
+        }
     }
 
     @Test

@@ -36,9 +36,11 @@ public class ClubApplyStudentQuestionFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
         adapter = new  ClubApplyStudentQuestionAdapter(R.layout.item_rcv_join_club_question,  questions);
         mRcvClubApplyStudentQuestion.setAdapter(adapter);
+        // Registered only after the adapter exists: a sticky bean already posted is delivered
+        // during register(), and onEvent fills the adapter.
+        EventBus.getDefault().register(this);
     }
 
     @Override
