@@ -234,6 +234,20 @@ public class GameTest extends P4TestBase {
         assertEquals("队长", str(sent, "bz"));
     }
 
+    @Test
+    public void olderSignUpFormSendsThePickedGroup() {
+        GameApplyActivity a = start(GameApplyActivity.class,
+                new Intent(AppTestSupport.context(), GameApplyActivity.class).putExtra("BEAN", matchFromServer()));
+        tap(a.mLlGameApplySportItem);
+        tap(inDialog("确定"));
+        tap(a.mLlGameApplySportGroup);
+        tap(inDialog("确定"));
+        assertEquals("学生组", a.mTvGameApplySportGroup.getText().toString());
+        tap(a.mTvGameApplySure);
+        waitUntil(a::isFinishing);
+        assertEquals("1", str(lastReceived("applyGameSure"), "groupTypeId"));
+    }
+
     /** The match as GameInfoActivity receives it; the screen also posts it (sticky) for its tabs. */
     private GameInfoBean matchFromServer() {
         GameInfoActivity info = gameInfo();

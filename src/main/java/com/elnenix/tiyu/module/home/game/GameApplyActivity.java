@@ -210,11 +210,13 @@ public class GameApplyActivity extends BaseActivity {
      * @return void
      **/
     private void submitApply() {
-        // JSON body fields: sportsId, matchId and bz. bz is the trimmed note and may be an empty
+        // JSON body fields: sportsId, matchId, groupTypeId and bz. groupTypeId is the picked
+        // group's value, null if none was picked. bz is the trimmed note and may be an empty
         // string.
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("sportsId", selectedSportsId);
         paramMap.put("matchId", gameInfo.getId());
+        paramMap.put("groupTypeId", selectedGroupValue);
         paramMap.put("bz", mEtGameApplySportContent.getText().toString().trim());
         //转为JSON字符串
         String jsonObject = GsonUtils.toJson(paramMap);
