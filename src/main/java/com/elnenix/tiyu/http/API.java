@@ -1065,7 +1065,7 @@ public interface API {
     Observable<BaseBean> pauseOrGoon(@Body HashMap<String, String> map);
 
     @POST("run/recordAppealList")
-    Observable<BaseBean<List<SportsRunAppealListBean>>> getRunAppealList();
+    Observable<BaseBean<List<SportsRunAppealListBean>>> getRunAppealList(@Body HashMap<String, String> map);
 
     @POST("run/addRecordAppeal")
     Observable<BaseBean> sendRunAppeal(@Body HashMap<String, String> map);

@@ -27,7 +27,6 @@ import com.elnenix.tiyu.utils.Utils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,10 +96,10 @@ public class RunAppealActivity extends BaseActivity {
     }
 
     private void loadAppealList() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum + "");
         map.put("pageSize", pageSize + "");
-        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getRunAppealList(), new BaseObserver<BaseBean<List<SportsRunAppealListBean>>>(this, true, true) {
+        addDisposable(RetrofitService.getInstance(baseUrl).getApiService().getRunAppealList(map), new BaseObserver<BaseBean<List<SportsRunAppealListBean>>>(this, true, true) {
 
             @Override
             public void onSuccess(BaseBean<List<SportsRunAppealListBean>> listBaseBean) {
