@@ -115,6 +115,29 @@ public class RunRecordTest extends P10TestBase {
     }
 
     @Test
+    public void appealListLoadsTheNextPageBelowTheFirst() {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 1; i <= 12; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\": \"ap").append(i)
+                    .append("\", \"tableName\": \"crs_run_2024_1\", \"appealStatus\": \"R3\", \"recordMileage\": 2.1}");
+        }
+        store.put("getRunAppealList", rows.append("]").toString());
+        RunAppealActivity appeals = start(RunAppealActivity.class, null);
+        waitForCalls("getRunAppealList", 1);
+        AppTestSupport.waitUntil(() -> !appeals.appealList.isEmpty());
+        assertEquals("1", str(lastReceived("getRunAppealList"), "pageNum"));
+        assertEquals("10", str(lastReceived("getRunAppealList"), "pageSize"));
+        assertEquals(10, appeals.appealList.size());
+
+        assertTrue(appeals.mRefreshRunAppeal.autoLoadMore());
+        AppTestSupport.waitUntil(() -> appeals.appealList.size() != 10);
+        assertEquals("2", str(lastReceived("getRunAppealList"), "pageNum"));
+        assertEquals(12, appeals.appealList.size());
+        assertEquals("ap1", appeals.appealList.get(0).getId());
+        assertEquals("ap12", appeals.appealList.get(11).getId());
+    }
+
+    @Test
     public void onlyTheRunnerMayAppealAFailedRunAndAMissingRecordShowsTheError() {
         NewRunRecordInfoActivity info = detail("rec1");
         String shown = waitFor(info, "成绩合格", "您已完成本次健跑,请继续加油!");

@@ -107,10 +107,12 @@ public class RunAppealActivity extends BaseActivity {
                 if (listBaseBean != null) {
                     if (200 == listBaseBean.getCode()) {
                         List<SportsRunAppealListBean> data = listBaseBean.getData();
-                        // An empty or missing page leaves the shown list unchanged. Otherwise the
-                        // list is replaced with this page.
+                        // An empty or missing page leaves the shown list unchanged. Otherwise
+                        // page 1 replaces the list and later pages are appended to it.
                         if (data != null && !data.isEmpty()) {
-                            appealList.clear();
+                            if (pageNum == 1) {
+                                appealList.clear();
+                            }
                             appealList.addAll(data);
                             adapter.setNewData(appealList);
                         }
