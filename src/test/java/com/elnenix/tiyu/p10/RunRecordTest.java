@@ -138,6 +138,22 @@ public class RunRecordTest extends P10TestBase {
     }
 
     @Test
+    public void anAppealPageThatFailedToLoadIsAskedForAgain() {
+        RunAppealActivity appeals = start(RunAppealActivity.class, null);
+        waitFor(appeals, "2.1公里");
+        String rows = store.get("getRunAppealList").toString();
+        store.put("getRunAppealList", "1");   // an answer the screen cannot read
+        assertTrue(appeals.mRefreshRunAppeal.autoLoadMore());
+        waitForToast("数据解析错误");
+        assertEquals("2", str(lastReceived("getRunAppealList"), "pageNum"));
+        store.put("getRunAppealList", rows);
+        idleFor(1000);   // the footer closes
+        assertTrue(appeals.mRefreshRunAppeal.autoLoadMore());
+        waitForCalls("getRunAppealList", 3);
+        assertEquals("2", str(lastReceived("getRunAppealList"), "pageNum"));
+    }
+
+    @Test
     public void onlyTheRunnerMayAppealAFailedRunAndAMissingRecordShowsTheError() {
         NewRunRecordInfoActivity info = detail("rec1");
         String shown = waitFor(info, "成绩合格", "您已完成本次健跑,请继续加油!");

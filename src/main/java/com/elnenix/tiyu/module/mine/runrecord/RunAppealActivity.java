@@ -128,6 +128,10 @@ public class RunAppealActivity extends BaseActivity {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
+                    // A page that did not load is requested again on the next load-more.
+                    if (listBaseBean == null || 200 != listBaseBean.getCode()) {
+                        pageNum--;
+                    }
                 }
             }
 
@@ -143,6 +147,7 @@ public class RunAppealActivity extends BaseActivity {
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadMore();
                     }
+                    pageNum--;
                 }
             }
         });
@@ -167,7 +172,7 @@ public class RunAppealActivity extends BaseActivity {
         mRefreshRunAppeal.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before loading. A failed load does not roll it back.
+                // The page number is raised before loading. A failed load rolls it back.
                 pageNum++;
                 loadAppealList();
                 RunAppealActivity.this.refreshLayout = refreshLayout;
