@@ -229,13 +229,14 @@ public class BookVenueSuccessInfo implements Serializable{
     /**
      * Copies into the existing list instead of keeping the argument, so later changes to the
      * argument do not reach this object and lists already obtained from getStuList see the new
-     * content. A null argument throws NullPointerException after the list has already been
-     * cleared. Passing the list from getStuList leaves it empty, since it is cleared before the
-     * copy.
+     * content. The argument is copied before the list is cleared, so a null argument throws
+     * NullPointerException with the list unchanged, and passing the list from getStuList keeps
+     * its entries.
      */
     public void setStuList(ArrayList<VenueAddStuModel> stuList) {
+        ArrayList<VenueAddStuModel> copy = new ArrayList<>(stuList);
         this.stuList.clear();
-        this.stuList.addAll(stuList);
+        this.stuList.addAll(copy);
     }
 
     public void setVenueAddr(String venueAddr) {
