@@ -24,6 +24,7 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -126,6 +127,23 @@ public class RunManagementTest extends P9TestBase {
         tap(drawer, "2024级体育2班");
         AppTestSupport.waitUntil(() -> "c2".equals(str(lastReceived("getCrsRunAppealReview"), "classId")));
         waitFor(a, "2024级体育2班");
+    }
+
+    @Test
+    public void appealTabsComeBackWithTheirClassAfterRotation() {
+        JTTRunLookListActivity look = runLook();
+        tap(look.tvAppeal);
+        ActivityController<RunAppealListActivity> screen = startController(RunAppealListActivity.class,
+                next(RunAppealListActivity.class));
+        waitFor(screen.get(), "王小刚");
+        screen.recreate();
+        idle();
+        RunAppealListActivity a = screen.get();
+        List<AppealRunFragment> tabs = fragments(a, AppealRunFragment.class);
+        assertEquals(3, tabs.size());
+        assertEquals("R3", tabs.get(0).appealStatus);
+        assertEquals("c1", tabs.get(0).classBean.getClassId());
+        waitFor(a, "王小刚", "GPS信号漂移");
     }
 
     @Test

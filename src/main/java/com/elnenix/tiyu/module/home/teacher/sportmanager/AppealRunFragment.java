@@ -1,5 +1,6 @@
 package com.elnenix.tiyu.module.home.teacher.sportmanager;
 
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -56,10 +58,33 @@ public class AppealRunFragment extends BaseBindingFragment implements RunAppealA
 
     public ArrayList<TeacherRunAppealBean> appealList = new ArrayList<>();
 
+    /**
+     * Used by the system when it recreates the fragment; the values come back from the arguments
+     * in onCreate.
+     */
+    public AppealRunFragment() {
+    }
+
     public AppealRunFragment(String appealStatus, SportRunManagerClassBean classBean, String serverUrl) {
         this.appealStatus = appealStatus;
         this.classBean = classBean;
         this.serverUrl = serverUrl;
+        Bundle bundle = new Bundle();
+        bundle.putString("appealStatus", appealStatus);
+        bundle.putSerializable("classBean", classBean);
+        bundle.putString("serverUrl", serverUrl);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            appealStatus = bundle.getString("appealStatus");
+            classBean = (SportRunManagerClassBean) bundle.getSerializable("classBean");
+            serverUrl = bundle.getString("serverUrl");
+        }
     }
 
     @Override
