@@ -56,6 +56,22 @@ public class NoRunApprovalTest extends P9TestBase {
     }
 
     @Test
+    public void pickingAYearAsksEveryTabForThatYear() {
+        store.put("getTeacherCourseYearList", "[{\"name\": \"2023-2024学年\", \"year\": \"2023\"}]");
+        NoRunningApplyManagerActivity list = start(NoRunningApplyManagerActivity.class, null);
+        waitFor(list, "免跑原因: 脚踝扭伤");
+        AppTestSupport.waitUntil(() -> store.received("getNoRunningApplyManagerList").size() == 3);
+        tap(list.findViewById(R.id.tv_handle));
+        Dialog years = awaitDialogWith(R.id.wheel_option_select);
+        tap(years.findViewById(R.id.tv_dialog_select_class_ok));
+        // each of the three tabs asks again, for the picked year
+        AppTestSupport.waitUntil(() -> store.received("getNoRunningApplyManagerList").size() == 6);
+        assertEquals("[2023, 2023, 2023]", store.received("getNoRunningApplyManagerList").subList(3, 6).stream()
+                .map(r -> str(r, "year")).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("2023-2024学年", ((android.widget.TextView) list.findViewById(R.id.tv_handle)).getText().toString());
+    }
+
+    @Test
     public void approvingSendsTheCountAndTheDetailThenShowsTheResult() {
         NoRunningApplyManagerInfoActivity info = detail();
         String shown = AppTestSupport.texts(info);

@@ -37,6 +37,8 @@ public class NoRunningApplyManagerActivity extends BaseActivity {
 
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
+    @BindView(R.id.tv_handle)
+    public TextView mTvHandle;
     @BindView(R.id.tabLayout_no_running_apply_manager)
     public TabLayout mTabLayoutNoRunningApplyManager;
     @BindView(R.id.vp_no_running_apply_manager)
@@ -66,6 +68,14 @@ public class NoRunningApplyManagerActivity extends BaseActivity {
     @Override
     public void initView() {
         mTvTitle.setText("申请列表");
+        mTvHandle.setVisibility(View.VISIBLE);
+        mTvHandle.setText("请选择学年学期");
+        mTvHandle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadYearList();
+            }
+        });
 
         // Four-digit calendar year as text. The fragment computes the same default on its own, so
         // both start on the same year until one is picked.
@@ -159,6 +169,7 @@ public class NoRunningApplyManagerActivity extends BaseActivity {
                 // The wheel index is applied to yearList, not yearNames, relying on the two lists
                 // sharing order.
                 year = yearList.get(wheelLayout.getWheelView().getCurrentPosition()).getYear();
+                mTvHandle.setText(s);
 
                 // Sticky, so a fragment that registers later still receives the latest year as
                 // soon as it registers.

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elnenix.tiyu.R;
 
 /**
- * Binds the three required views. findRequiredViewAsType throws if a view is missing or has
+ * Binds the four required views. findRequiredViewAsType throws if a view is missing or has
  * another type.
  */
 public class NoRunningApplyManagerActivity_ViewBinding implements Unbinder {
@@ -32,6 +32,7 @@ public class NoRunningApplyManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvHandle = Utils.findRequiredViewAsType(source, R.id.tv_handle, "field 'mTvHandle'", TextView.class);
     target.mTabLayoutNoRunningApplyManager = Utils.findRequiredViewAsType(source, R.id.tabLayout_no_running_apply_manager, "field 'mTabLayoutNoRunningApplyManager'", TabLayout.class);
     target.mVpNoRunningApplyManager = Utils.findRequiredViewAsType(source, R.id.vp_no_running_apply_manager, "field 'mVpNoRunningApplyManager'", ViewPager.class);
   }
@@ -45,6 +46,7 @@ public class NoRunningApplyManagerActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTvTitle = null;
+    target.mTvHandle = null;
     target.mTabLayoutNoRunningApplyManager = null;
     target.mVpNoRunningApplyManager = null;
   }
