@@ -137,7 +137,7 @@ public class AttendanceTest extends P7TestBase {
         BigCourseAttendanceStatisticsInfoActivity info = follow(stats, BigCourseAttendanceStatisticsInfoActivity.class);
         waitFor(info, "异常(0)");
         assertEquals("16", info.mTvBigCourseAttendanceInfoZc.getText().toString());
-        assertEquals("14", info.mTvBigCourseAttendanceInfoYc.getText().toString());
+        assertEquals("2", info.mTvBigCourseAttendanceInfoYc.getText().toString()); // the weeks that were not normal
         assertTrue(AppTestSupport.texts(info).contains("正常(1)"));
 
         row(info.mRcvAttendanceInfo, "第2周").findViewById(R.id.iv_rcv_attendance_info_status_edit).performClick();

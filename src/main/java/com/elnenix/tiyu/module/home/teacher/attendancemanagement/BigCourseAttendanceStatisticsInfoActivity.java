@@ -147,7 +147,7 @@ public class BigCourseAttendanceStatisticsInfoActivity extends BaseActivity{
                         // Concatenation forces the CharSequence overload; passing an int directly
                         // would pick setText(int), which looks up a string resource id.
                         mTvBigCourseAttendanceInfoZc.setText("" + bean.getMust());
-                        mTvBigCourseAttendanceInfoYc.setText("" + bean.getReality());
+                        mTvBigCourseAttendanceInfoYc.setText("" + bean.getUnusual());
                     }
                 }
 
