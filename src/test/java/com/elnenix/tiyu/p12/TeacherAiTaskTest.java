@@ -1,11 +1,14 @@
 package com.elnenix.tiyu.p12;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elnenix.tiyu.AppTestSupport;
@@ -13,6 +16,7 @@ import com.elnenix.tiyu.R;
 import com.elnenix.tiyu.module.ai.AiTaskPersonListActivity;
 import com.elnenix.tiyu.module.ai.PersonTaskResultActivity;
 import com.elnenix.tiyu.module.ai.TeacherAiTaskDetailActivity;
+import com.elnenix.tiyu.module.ai.adapter.TeacherTaskAdapter;
 import com.elnenix.tiyu.module.ai.bean.AiTaskBean;
 import com.elnenix.tiyu.module.ai.bean.AiTaskPersonParmaModel;
 import com.elnenix.tiyu.module.courseware.SelectClassDialog;
@@ -20,8 +24,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** A teacher's view of a published AI task: its classes, who did it, and one student's result. */
@@ -136,6 +142,23 @@ public class TeacherAiTaskTest extends P12TestBase {
         assertEquals(View.INVISIBLE, result.findViewById(R.id.tv_rank).getVisibility());
         assertEquals(1, result.bannerImages.size());
         assertEquals("s1", store.received("getPersonTaskResult").get(0).get("id").getAsString());
+    }
+
+    @Test
+    public void taskCardOfAnotherCategoryDoesNotKeepTheJumpPicture() {
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TeacherTaskAdapter adapter = new TeacherTaskAdapter((view, task) -> { });
+        AiTaskBean jump = new AiTaskBean();
+        jump.categoryValue = "AI_TS";
+        AiTaskBean running = new AiTaskBean();
+        running.categoryValue = "AI_PB";
+        adapter.refresh(Arrays.asList(jump, running));
+        // one row, shown first for the jump task and then reused for the other one
+        TeacherTaskAdapter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(home), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertNotNull(row.binding.viewRoot.getBackground());
+        adapter.onBindViewHolder(row, 1);
+        assertNull(row.binding.viewRoot.getBackground());
     }
 
     @Test

@@ -85,6 +85,8 @@ public class TeacherTaskAdapter extends RecyclerView.Adapter<TeacherTaskAdapter.
                 binding.viewRoot.setBackground(context.getResources().getDrawable(R.mipmap.ic_bg_leg_lift_task));
             } else if ("AI_KHT".equals(data.getCategoryValue())) {
                 binding.viewRoot.setBackground(context.getResources().getDrawable(R.mipmap.ic_bg_jump_on_and_off_task));
+            } else {
+                binding.viewRoot.setBackground(null);
             }
 
 
