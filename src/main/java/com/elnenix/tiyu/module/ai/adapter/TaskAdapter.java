@@ -86,6 +86,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MyViewHolder> 
                 binding.viewRoot.setBackground(context.getResources().getDrawable(R.mipmap.ic_bg_leg_lift_task));
             } else if ("AI_KHT".equals(data.getCategoryValue())) {
                 binding.viewRoot.setBackground(context.getResources().getDrawable(R.mipmap.ic_bg_jump_on_and_off_task));
+            } else {
+                binding.viewRoot.setBackground(null);
             }
             // Reset the overlay first. Every branch below also sets each status view itself,
             // because holders are reused across rows.
