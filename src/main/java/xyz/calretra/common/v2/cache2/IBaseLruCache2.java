@@ -245,7 +245,9 @@ public abstract class IBaseLruCache2 implements IResourceLruCache2 {
     }
 
     /**
-     * The same InputStream instance goes to every waiting callback in turn.
+     * The InputStream can be read only once, so only the first waiting callback gets it; later
+     * ones get the cache file through onCacheFile, as on a cache hit, when it exists by then, else
+     * the same stream.
      */
     public void callbackResourceInputStream(String taskKey, InputStream inputStream, File cacheFile) {
         List<IResourceCacheCallback> backList = null;
@@ -259,12 +261,16 @@ public abstract class IBaseLruCache2 implements IResourceLruCache2 {
         if (backList == null) {
             return;
         }
+        boolean delivered = false;
         for (IResourceCacheCallback callback : backList) {
             if (callback != null) {
                 if (inputStream == null) {
                     callback.onCacheException(taskKey);
+                } else if (delivered && cacheFile != null && cacheFile.exists()) {
+                    callback.onCacheFile(taskKey, cacheFile);
                 } else {
                     callback.onCacheInputStream(taskKey, inputStream, cacheFile);
+                    delivered = true;
                 }
             }
         }
