@@ -18,17 +18,21 @@ import android.view.View;
 import com.amap.api.location.AMapLocation;
 import com.elnenix.tiyu.AppTestSupport;
 import com.elnenix.tiyu.bean.NewRunTaskBean;
+import com.elnenix.tiyu.bean.SportRunFailedListBean;
 import com.elnenix.tiyu.database.GreenDaoManager;
 import com.elnenix.tiyu.databinding.ActivitySportRunMapBindingImpl;
+import com.elnenix.tiyu.http.MyRetrofitService;
 import com.elnenix.tiyu.module.MainActivity;
 import com.elnenix.tiyu.module.mine.runrecord.NewRunRecordActivity;
 import com.elnenix.tiyu.module.mine.runrecord.WaitPostRecordActivity;
 import com.elnenix.tiyu.module.running.NewRunningFragment;
 import com.elnenix.tiyu.module.running.SportRunMapActivity;
 import com.elnenix.tiyu.module.running.StepService;
+import com.elnenix.tiyu.utils.MmkvHelper;
 import com.elnenix.tiyu.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.maning.mndialoglibrary.MProgressDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+
+import java.util.Collections;
+
+import cn.hutool.crypto.asymmetric.SM2;
 
 /**
  * A run on the run screen: start after the tips and the countdown, locations from the phone's location client,
@@ -265,6 +273,45 @@ public class RunTest extends P10TestBase {
         waitForToast("提交成功");
         AppTestSupport.waitUntil(() -> waiting.records.isEmpty());
         waitForCalls("getRunRecordList", 2);   // the records screen reloads the synced run
+    }
+
+    @Test
+    public void aWaitingRecordWhosePointsAreRefusedStaysUntilTheyAreTaken() {
+        // a run whose finish upload failed, kept as the run screen keeps it
+        String points = "{\"crsRunRecordId\": \"rr100\", \"userName\": \"20240001\", \"schoolId\": \"1\", "
+                + "\"cardPointList\": [{\"point\": \"120.1,30.2\"}, {\"point\": \"120.1,30.2005\"}]}";
+        String finish = "{\"crsRunRecordId\": \"rr100\", \"userName\": \"20240001\", \"schoolId\": \"1\", \"raId\": \"ra1\", "
+                + "\"recordMileage\": \"0.06\", \"recordStartTime\": \"2024-05-06 07:00:00\", \"recordEndTime\": \"2024-05-06 07:00:30\", "
+                + "\"duration\": \"30\", \"recodePace\": \"8.20\", \"recodeCadence\": \"120\", \"runStep\": \"60\", \"simulateNum\": \"0\"}";
+        MmkvHelper.getInstance().saveList("RUN_CACHE20240001",
+                Collections.singletonList(new SportRunFailedListBean(points, finish, "东区操场")));
+        WaitPostRecordActivity waiting = start(WaitPostRecordActivity.class, null);
+        waitFor(waiting, "东区操场");
+
+        // the point upload's key is one the server does not hold: it cannot read the points and refuses them
+        SM2 key = MyRetrofitService.sm2;
+        MyRetrofitService.sm2 = new SM2();
+        try {
+            tap(waiting, "东区操场");
+            tap(dialogShowing("上传"), "上传");
+            AppTestSupport.waitUntil(() -> !MProgressDialog.isShowing());
+            AppTestSupport.settle();
+        } finally {
+            MyRetrofitService.sm2 = key;
+        }
+        assertTrue(store.received("runToFinish").isEmpty());
+        assertFalse("提交成功".equals(lastToast()));
+        assertEquals(1, waiting.records.size());
+        assertEquals(1, MmkvHelper.getInstance().getTList("RUN_CACHE20240001", SportRunFailedListBean.class).size());
+
+        // sent again, the points are taken and then the record
+        AppTestSupport.later();
+        tap(waiting, "东区操场");
+        tap(dialogShowing("上传"), "上传");
+        waitForToast("提交成功");
+        assertEquals(2, lastReceived("runSendPoint").getAsJsonArray("cardPointList").size());
+        assertEquals("rr100", str(lastReceived("runToFinish"), "crsRunRecordId"));
+        assertTrue(waiting.records.isEmpty());
     }
 
     @Test

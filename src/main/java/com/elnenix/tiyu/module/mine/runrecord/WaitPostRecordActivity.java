@@ -110,10 +110,9 @@ public class WaitPostRecordActivity extends BaseActivity {
                     if (!records.isEmpty()) {
                         // The record is removed only when the upload succeeds, not here.
                         SportRunFailedListBean sportRunFailedListBean = records.get(selectedPosition);
-                        uploadRecord(selectedPosition, sportRunFailedListBean.getFinishJson());
-                        // The point upload is sent alongside the finish upload, whatever that
-                        // upload's result.
-                        runSendPoint(sportRunFailedListBean.getPointJson());
+                        // The finish upload is sent only once the point upload succeeds, so the
+                        // record never leaves the cache without its points.
+                        runSendPoint(sportRunFailedListBean.getPointJson(), selectedPosition, sportRunFailedListBean.getFinishJson());
                     }
                     if (dialog != null) {
                         dialog.cancel();
@@ -219,13 +218,16 @@ public class WaitPostRecordActivity extends BaseActivity {
     }
 
     //上传有效点
-    public void runSendPoint(String json) {
+    public void runSendPoint(String json, final int position, final String finishJson) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        // Both callbacks are empty, so a failed point upload gives no message and leaves the
-        // record in place.
+        // Only code 200 goes on to the finish upload; a failed point upload gives no message and
+        // leaves the record in place.
         addDisposable(MyRetrofitService.getInstance(baseUrl).getApiService().runSendPoint(body), new BaseObserver<BaseBean>(this, true) {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (null != baseBean && 200 == baseBean.getCode()) {
+                    uploadRecord(position, finishJson);
+                }
             }
 
             @Override
