@@ -20,6 +20,8 @@ public class CommonViewPagerAdapter extends FragmentPagerAdapter {
     public FragmentManager fragmentManager;
     public List<Fragment> fragments;
     public List<String> titles;
+    // Raised by setNewData: new pages get new ids, so cached fragments of the old pages are not reused.
+    private int generation;
 
     public CommonViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         this(fm, fragments, null);
@@ -44,6 +46,16 @@ public class CommonViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
@@ -59,6 +71,7 @@ public class CommonViewPagerAdapter extends FragmentPagerAdapter {
     public void setNewData(List<String> titles, List<Fragment> fragments) {
         this.titles = titles;
         this.fragments = fragments == null ? new ArrayList<>() : fragments;
+        generation++;
         notifyDataSetChanged();
     }
 

@@ -1,13 +1,17 @@
 package com.elnenix.tiyu.p10;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
 
 import com.elnenix.tiyu.module.running.runrank.NewRunRankActivity;
 import com.elnenix.tiyu.module.running.runrank.RunRankFragment;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The run ranking: tabs from the server's rank types, each page's ranking by period, and my own place. */
@@ -44,5 +48,21 @@ public class RankTest extends P10TestBase {
         waitFor(rank, "李雷");
         RunRankFragment page = fragments(rank, RunRankFragment.class).get(0);
         assertEquals(android.view.View.GONE, page.mLlRunRankMy.getVisibility());
+    }
+
+    @Test
+    public void newRankTabsReplaceTheShownPages() {
+        NewRunRankActivity rank = start(NewRunRankActivity.class, null);
+        waitFor(rank, "月榜", "李雷");
+        // the same lists cleared and refilled, as loadRankTypes does, now with the class ranking alone
+        Fragment classPage = RunRankFragment.getInfoFragment((ArrayList) rank.rankTypeList.get(1).getMplist(), rank.baseUrl);
+        rank.titleList.clear();
+        rank.fragmentList.clear();
+        rank.titleList.add("班级榜");
+        rank.fragmentList.add(classPage);
+        rank.viewPagerAdapter.setNewData(rank.titleList, rank.fragmentList);
+        idle();
+        assertTrue(classPage.isResumed());
+        assertNull(withText(root(rank), "月榜"));
     }
 }
